@@ -1,0 +1,36 @@
+package pl.zennoro.mobile.api;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import pl.zennoro.mobile.data.service.ScheduleApi;
+
+import retrofit2.Retrofit;
+
+public final class ReservationApiFactory implements Factory<ScheduleApi> {
+  private final NetworkModule module;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ReservationApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ScheduleApi get() {
+    // Produces ScheduleApi. Every get() asks the provider for Retrofit again and calls the module
+    // afresh, with no caching here.
+    return provideReservationApi(module, retrofitProvider.get());
+  }
+
+  public static ReservationApiFactory create(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ReservationApiFactory(module, retrofitProvider);
+  }
+
+  public static ScheduleApi provideReservationApi(NetworkModule module, Retrofit retrofit) {
+    // checkNotNull turns a null module result into NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideReservationApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,36 @@
+package pl.zennoro.mobile.api;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import pl.zennoro.mobile.data.service.ActivityApi;
+
+import retrofit2.Retrofit;
+
+public final class SessionApiFactory implements Factory<ActivityApi> {
+  private final NetworkModule module;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public SessionApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ActivityApi get() {
+    // There is no caching here: every get() asks the provider for Retrofit again and calls the
+    // module afresh to produce ActivityApi.
+    return provideSessionApi(module, retrofitProvider.get());
+  }
+
+  public static SessionApiFactory create(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new SessionApiFactory(module, retrofitProvider);
+  }
+
+  public static ActivityApi provideSessionApi(NetworkModule module, Retrofit retrofit) {
+    // If the module returns null, checkNotNull throws NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideSessionApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,66 @@
+package pl.zennoro.mobile.converters;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import pl.zennoro.mobile.calendar.CalendarPage;
+import pl.zennoro.mobile.calendar.CalendarRange;
+import pl.zennoro.mobile.calendar.CalendarSlot;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Turns a JSON object into a CalendarPage: the shared stats plus a list of ranges taken from
+ * PeriodValues.
+ */
+public class PeriodStatsDeserializer implements JsonDeserializer<CalendarPage> {
+    private static final h.b.a.d_2 comparator = h.b.a.d_2.c();
+    private final StatsReader stats = new StatsReader();
+
+    /**
+     * Always returns the ranges sorted by start, whatever order the array arrives in. An empty
+     * array gives an empty list.
+     */
+    private List<CalendarRange> readValues(JsonArray jsonArray, JsonDeserializationContext context) {
+        List<CalendarRange> values = new ArrayList<>();
+        for (int i = 0; i < jsonArray.size(); i++) {
+            values.add(readValue(jsonArray.get(i).getAsJsonObject(), context));
+        }
+
+        sortValues(values);
+
+        return values;
+    }
+
+    private CalendarRange readValue(JsonObject obj, JsonDeserializationContext context) {
+        h.b.a.c_2 from = context.deserialize(obj.get("From"), h.b.a.c_2.class);
+        h.b.a.c_2 to = context.deserialize(obj.get("To"), h.b.a.c_2.class);
+        int value = obj.get("Value").getAsInt();
+
+        return new CalendarRange(from, to, value);
+    }
+
+    private void sortValues(List<CalendarRange> values) {
+        // Sorts in place. Collections.sort is stable, so ranges with equal starts keep their array
+        // order.
+        Collections.sort(values, (p1, p2) -> comparator.compare(p1.start, p2.start));
+    }
+
+    @Override
+    public CalendarPage deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        JsonObject obj = json.getAsJsonObject();
+
+        CalendarSlot slot = stats.read(obj, context);
+        // If PeriodValues is missing, getAsJsonArray returns null and readValues throws
+        // NullPointerException.
+        List<CalendarRange> values = readValues(obj.getAsJsonArray("PeriodValues"), context);
+
+        return new CalendarPage(values, slot);
+    }
+}

@@ -1,0 +1,21 @@
+package pl.zennoro.mobile.converters;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonObject;
+import pl.zennoro.mobile.calendar.CalendarSlot;
+
+class StatsReader {
+    /**
+     * Every key must be present: a missing one makes get() return null, and the getAs call then
+     * throws NullPointerException.
+     */
+    CalendarSlot read(JsonObject obj, JsonDeserializationContext context) {
+        String timeInClub = obj.get("TimeInClub").getAsString();
+        int entries = obj.get("Entries").getAsInt();
+        int meetings = obj.get("Meetings").getAsInt();
+        h.b.a.c_2 from = context.deserialize(obj.get("From"), h.b.a.c_2.class);
+        h.b.a.c_2 to = context.deserialize(obj.get("To"), h.b.a.c_2.class);
+
+        return new CalendarSlot(from, to, entries, meetings, timeInClub);
+    }
+}

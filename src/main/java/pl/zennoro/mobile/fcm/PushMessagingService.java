@@ -1,0 +1,96 @@
+package pl.zennoro.mobile.fcm;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import androidx.core.app.p;
+
+import b.e.a.k;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import pl.zennoro.mobile.ui.support.PushMessageActivity;
+import pl.ez.myFitnessPlace.R;
+
+/**
+ * Turns each incoming "message" entry into a notification that opens PushMessageActivity with that
+ * text.
+ */
+public class PushMessagingService extends FirebaseMessagingService {
+    private static final String TAG = "PushMessagingService";
+    private static final String KEY_NOTIFICATION_ID = "key_notification_id";
+
+    private static final String GROUP_NOTIFICATION_KEY = "group_notification";
+
+    private void showNotification(String message) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        // A counter kept in the default preferences. It is 1 on the first message and grows by one
+        // each time.
+        int notificationId = prefs.getInt(KEY_NOTIFICATION_ID, 0) + 1;
+
+        Intent intent = new Intent(this, PushMessageActivity.class);
+        intent.putExtra("push_message_activity_message", message);
+        // Each message uses a new request code. PendingIntents that differ only in extras would
+        // otherwise match an earlier one and carry its old text.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this,
+            notificationId, intent, 0);
+        Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        p.e_2 builder =
+            new p.e_2(this)
+                .g(R.drawable.ic_club_filled)
+                .c((CharSequence) getString(R.string.app_name))
+                .b((CharSequence) message)
+                .a(true)
+                .a(notificationSound)
+                .a(pendingIntent)
+                .d(GROUP_NOTIFICATION_KEY)
+                .f(Notification.PRIORITY_DEFAULT);
+
+        String channelId = "fcm_default_channel";
+        String channelName = "title";
+        String channelDescription = "body";
+        NotificationManager notificationManager =
+            (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // NotificationChannel exists only from API 26, so older devices post without a channel id.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel =
+                new NotificationChannel(channelId, channelName,
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(channelDescription);
+            // Creating a channel whose id already exists keeps that single channel, so repeating
+            // this for every message is allowed.
+            notificationManager.createNotificationChannel(channel);
+            builder.c(channelId);
+        }
+        notificationManager.notify(0, builder.a());
+        // Saved only after notify returns. If an earlier step throws, the same number is reused
+        // next time.
+        prefs.edit().putInt(KEY_NOTIFICATION_ID, notificationId).commit();
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // The entry is cast to String. A payload without "message" passes null as the text.
+        String message = (String) remoteMessage.k().get("message");
+        showNotification(message);
+    }
+
+    @Override
+    public void b(String s) {
+        // Both keys are written on every call. "fcm-token-changed" is set to true even if s did
+        // not change.
+        super.b(s);
+        k.c("fcm-token", s);
+        k.c("fcm-token-changed", true);
+    }
+}

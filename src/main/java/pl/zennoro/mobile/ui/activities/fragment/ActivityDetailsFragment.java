@@ -1,0 +1,168 @@
+package pl.zennoro.mobile.ui.activities.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import e.b.a_2;
+
+import pl.zennoro.mobile.api.ErrorMessages;
+import pl.zennoro.mobile.di.AppComponent;
+import pl.zennoro.mobile.dto.SelectedClub;
+import pl.zennoro.mobile.calendar.CalendarItem;
+import pl.zennoro.mobile.ui.ProgressLayoutContentWrapper;
+import pl.zennoro.mobile.ui.ranking.details.ActivityBarView;
+import pl.zennoro.mobile.ui.ranking.details.ActivityDetailsStatisticsView;
+import pl.zennoro.mobile.ui.ranking.details.DateRangeFormatter;
+import pl.zennoro.mobile.ui.activitystats.ActivityDetailsView;
+import pl.zennoro.mobile.ui.activitystats.ComponentBuilder;
+import pl.zennoro.mobile.ui.activitystats.presenter.ActivityDetailsPresenter;
+import pl.zennoro.mobile.ui.support.ViewBoundFragment;
+import pl.zennoro.mobile.ui.dialog.DialogUtils;
+import pl.ez.myFitnessPlace.R;
+
+/**
+ * Shows statistics and a bar for the selected club's activity. The presenter reports back through
+ * showDetails or onError.
+ */
+public class ActivityDetailsFragment extends ViewBoundFragment implements ActivityDetailsView {
+
+	//
+	// Constants
+	//
+
+	private static final String SELECTED_CLUB_KEY = "selectedClub";
+
+	//
+	// Bound Views
+	//
+
+	@BindView(R.id.layout_progress)
+	ProgressLayoutContentWrapper layoutProgress;
+
+	@BindView(R.id.view_activity_details_statistics)
+	ActivityDetailsStatisticsView viewStatistics;
+
+	@BindView(R.id.view_activity_bar)
+	ActivityBarView viewBar;
+
+	//
+	// Fields
+	//
+
+	@a_2
+	ActivityDetailsPresenter presenter;
+
+	private SelectedClub selectedClub;
+
+	//
+	// Public methods
+	//
+
+	public static ActivityDetailsFragment newInstance(SelectedClub selectedClub) {
+		Bundle args = new Bundle();
+		args.putParcelable(SELECTED_CLUB_KEY, selectedClub);
+		ActivityDetailsFragment fragment = new ActivityDetailsFragment();
+		fragment.m(args);
+		return fragment;
+	}
+
+	//
+	// Protected methods
+	//
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_activity_details;
+	}
+
+	public void showContent() {
+		layoutProgress.showContent();
+	}
+
+	//
+	// Lifecycle
+	//
+
+	@Nullable
+	@Override
+	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// With a null root, the layout_ attributes on the layout's root element are not applied.
+		View view = inflater.inflate(getLayoutId(), null, false);
+		unbinder = ButterKnife.bind(this, view);
+		// initViews attaches the presenter here, before onViewCreated asks it to load, so a result
+		// always has a view to reach.
+		initViews(view);
+		return view;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		// selectedClub comes from c(Bundle). Arguments without the club make this throw.
+		presenter.loadDetails(selectedClub.clubId);
+	}
+
+	@Override
+	protected void onClubSelected(@NonNull AppComponent appComponent) {
+		ComponentBuilder.builder()
+				.appComponent(appComponent)
+				.build()
+				.injectActivityDetails(this);
+	}
+
+	@Override
+	public void showDetails(CalendarItem item) {
+		bindDetails(item);
+		showContent();
+	}
+
+	public void bindDetails(CalendarItem item) {
+		// item.slot must be non-null; it feeds both the statistics and the date range.
+		viewStatistics.bindStatistics(item.slot);
+		final String dateString = DateRangeFormatter.formatRange(item.slot.getStartDate(), item.slot.getEndDate());
+		viewBar.setData(item.index, item.label, dateString);
+	}
+
+	@Override
+	protected void initViews(@NonNull View view) {
+		presenter.attachView(this);
+	}
+
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		selectedClub = s().getParcelable(SELECTED_CLUB_KEY);
+	}
+
+	@Override
+	public void l0() {
+		// Unsubscribe before the super call so no pending result arrives after this point.
+		presenter.unsubscribe();
+		super.l0();
+	}
+
+	@Override
+	public void n0() {
+		// Detach before the super call so the presenter drops this view first.
+		presenter.detachView();
+		super.n0();
+	}
+
+	@Override
+	public void onError(Throwable error) {
+		FragmentActivity activity = n();
+		// No dialog is shown when n() returns null.
+		if (activity != null) {
+			DialogUtils.buildDialog(activity, a(ErrorMessages.getErrorMessageResId(error))).show();
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package pl.zennoro.mobile.ui.activitystats;
+
+import pl.zennoro.mobile.calendar.CalendarItem;
+
+/**
+ * Implemented by the details screen. ActivityDetailsPresenter calls it only while a view is
+ * attached.
+ */
+public interface ActivityDetailsView {
+
+    void showDetails(CalendarItem param);
+
+    void onError(Throwable th);
+}

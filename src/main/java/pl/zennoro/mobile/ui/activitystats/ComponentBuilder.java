@@ -1,0 +1,198 @@
+package pl.zennoro.mobile.ui.activitystats;
+
+import c.l.o;
+
+import pl.zennoro.mobile.di.AppComponent;
+import pl.zennoro.mobile.ui.activities.fragment.ActivitiesFragment;
+import pl.zennoro.mobile.ui.activities.fragment.ActivitiesFragmentMembersInjector;
+import pl.zennoro.mobile.ui.activities.fragment.ActivitiesListFragment;
+import pl.zennoro.mobile.ui.activities.fragment.ActivitiesListFragmentMembersInjector;
+import pl.zennoro.mobile.ui.activities.fragment.ActivityDetailsFragment;
+import pl.zennoro.mobile.ui.activities.fragment.ActivityDetailsFragmentMembersInjector;
+import pl.zennoro.mobile.ui.activities.fragment.ActivityHistoryFragment;
+import pl.zennoro.mobile.ui.activities.fragment.ActivityHistoryFragmentInjector;
+import pl.zennoro.mobile.ui.activities.fragment.FacebookSuggestionsFragment;
+import pl.zennoro.mobile.ui.activities.fragment.FacebookSuggestionsFragmentInjector;
+import pl.zennoro.mobile.ui.activities.fragment.FriendFragment;
+import pl.zennoro.mobile.ui.activities.fragment.FriendFragmentInjector;
+import pl.zennoro.mobile.ui.activities.fragment.FriendsListFragment;
+import pl.zennoro.mobile.ui.activities.fragment.FriendsListFragmentInjector;
+import pl.zennoro.mobile.ui.activities.fragment.SearchFriendsFragment;
+import pl.zennoro.mobile.ui.activities.fragment.SearchFriendsFragmentInjector;
+import pl.zennoro.mobile.ui.activitystats.presenter.ActivityDetailsPresenterFactory;
+import pl.zennoro.mobile.ui.activitystats.presenter.ActivityHistoryPresenterFactory;
+import pl.zennoro.mobile.ui.activitystats.presenter.ActivityDetailsPresenter;
+import pl.zennoro.mobile.ui.activitystats.presenter.ActivityHistoryPresenter;
+
+/**
+ * Implements ActivityComponent over a single AppComponent and caches nothing. Every inject call
+ * asks the AppComponent again, and each details or history injection gets a new presenter.
+ */
+public final class ComponentBuilder implements ActivityComponent {
+
+    private final AppComponent appComponent;
+
+    /**
+     * Private, so the only way to get an instance is Builder.build(), which needs an AppComponent.
+     */
+    private ComponentBuilder(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each inject*Members helper assigns the fragment's fields and returns the same instance it
+     * was given.
+     */
+    private ActivitiesFragment injectActivitiesMembers(ActivitiesFragment instance) {
+        ActivitiesFragmentMembersInjector.injectDependency(instance, o.a(this.appComponent
+            .getDependency(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    private ActivitiesListFragment injectActivitiesListMembers(ActivitiesListFragment instance) {
+        ActivitiesListFragmentMembersInjector.injectActivitiesService(instance, o.a(this.appComponent
+            .getSessionComponent(), "Cannot return null from a non-@Nullable component method"));
+        ActivitiesListFragmentMembersInjector.injectSession(instance, o.a(this.appComponent
+            .getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+        ActivitiesListFragmentMembersInjector.injectFacebookLink(instance, o.a(this.appComponent
+            .getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    private ActivityDetailsFragment injectActivityDetailsMembers(ActivityDetailsFragment instance) {
+        // detailsPresenter() builds a new presenter on every call, so two details fragments never
+        // share one.
+        ActivityDetailsFragmentMembersInjector.injectStore(instance, detailsPresenter());
+        return instance;
+    }
+
+    private ActivityHistoryFragment injectActivityHistoryMembers(ActivityHistoryFragment instance) {
+        // historyPresenter() also builds a new presenter on every call.
+        ActivityHistoryFragmentInjector.injectPresenter(instance, historyPresenter());
+        return instance;
+    }
+
+    private FacebookSuggestionsFragment injectFacebookSuggestionsMembers(FacebookSuggestionsFragment instance) {
+        FacebookSuggestionsFragmentInjector.injectUserSession(instance, o.a(this.appComponent
+            .getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
+        FacebookSuggestionsFragmentInjector.injectSocialSession(instance, o.a(this.appComponent
+            .getRepositoryComponent(), "Cannot return null from a non-@Nullable component method"));
+        FacebookSuggestionsFragmentInjector.injectSocialService(instance, o.a(this.appComponent.getNetworkComponent(),
+            "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    private FriendFragment injectFriendMembers(FriendFragment instance) {
+        FriendFragmentInjector.injectFriendRepository(instance, o.a(this.appComponent.getSessionComponent(),
+            "Cannot return null from a non-@Nullable component method"));
+        FriendFragmentInjector.injectUserSession(instance, o.a(this.appComponent.getNetworkComponent(),
+            "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    private FriendsListFragment injectFriendsListMembers(FriendsListFragment instance) {
+        FriendsListFragmentInjector.injectFriendsApi(instance, o.a(this.appComponent.getLoggingComponent(),
+            "Cannot return null from a non-@Nullable component method"));
+        FriendsListFragmentInjector.injectSocialSession(instance, o.a(this.appComponent.getRepositoryComponent(),
+            "Cannot return null from a non-@Nullable component method"));
+        FriendsListFragmentInjector.injectSocialService(instance, o.a(this.appComponent.getNetworkComponent(),
+            "Cannot return null from a non-@Nullable component method"));
+        FriendsListFragmentInjector.injectUserSession(instance, o.a(this.appComponent.getHomeComponent(),
+            "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    private SearchFriendsFragment injectSearchFriendsMembers(SearchFriendsFragment instance) {
+        SearchFriendsFragmentInjector.injectFriendsApi(instance, o.a(this.appComponent.getHomeComponent(),
+            "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * Uses the factory's static newInstance rather than its provider-based get(), so StatisticApi
+     * comes straight from the AppComponent getter.
+     */
+    private ActivityDetailsPresenter detailsPresenter() {
+        return ActivityDetailsPresenterFactory.newInstance(o.a(this.appComponent
+            .getCacheComponent(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private ActivityHistoryPresenter historyPresenter() {
+        return ActivityHistoryPresenterFactory.newInstance(o.a(this.appComponent
+            .getCacheComponent(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    /**
+     * The public inject methods only delegate. The per-fragment assignments live in the private
+     * helpers above.
+     */
+    @Override
+    public final void injectActivities(ActivitiesFragment activitiesFragment) {
+        injectActivitiesMembers(activitiesFragment);
+    }
+
+    @Override
+    public final void injectActivitiesList(ActivitiesListFragment activitiesListFragment) {
+        injectActivitiesListMembers(activitiesListFragment);
+    }
+
+    @Override
+    public final void injectActivityDetails(ActivityDetailsFragment activityDetailsFragment) {
+        injectActivityDetailsMembers(activityDetailsFragment);
+    }
+
+    @Override
+    public final void injectActivityHistory(ActivityHistoryFragment activityHistoryFragment) {
+        injectActivityHistoryMembers(activityHistoryFragment);
+    }
+
+    @Override
+    public final void injectFacebookSuggestions(FacebookSuggestionsFragment facebookSuggestionsFragment) {
+        injectFacebookSuggestionsMembers(facebookSuggestionsFragment);
+    }
+
+    @Override
+    public final void injectFriend(FriendFragment friendFragment) {
+        injectFriendMembers(friendFragment);
+    }
+
+    @Override
+    public final void injectFriendsList(FriendsListFragment friendsListFragment) {
+        injectFriendsListMembers(friendsListFragment);
+    }
+
+    @Override
+    public final void injectSearchFriends(SearchFriendsFragment searchFriendsFragment) {
+        injectSearchFriendsMembers(searchFriendsFragment);
+    }
+
+    /**
+     * setAppComponent must be called before build(), because there is no other way to supply the
+     * AppComponent.
+     */
+    public static final class Builder {
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = o.a(appComponent);
+            return this;
+        }
+
+        /**
+         * Each build() returns a new component. Later builds from the same Builder share its
+         * AppComponent unless it is set again.
+         */
+        public ActivityComponent build() {
+            o.a(this.appComponent, AppComponent.class);
+            return new ComponentBuilder(this.appComponent);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package pl.zennoro.mobile.ui.activitystats.presenter;
+
+import e.b.a_2;
+
+import pl.zennoro.mobile.data.service.StatisticApi;
+import pl.zennoro.mobile.calendar.CalendarItem;
+import pl.zennoro.mobile.ui.activitystats.ActivityDetailsView;
+
+/**
+ * Loads one activity's statistics and passes them to the attached view. A result or error that
+ * arrives while no view is attached is dropped.
+ */
+public class ActivityDetailsPresenter extends BasePresenter {
+
+    private final StatisticApi dataSource;
+
+    private ActivityDetailsView view;
+
+    @a_2
+    ActivityDetailsPresenter(StatisticApi dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    private void notifyError(Throwable throwable) {
+        // Reads the field into a local so the null check and the call see the same view.
+        ActivityDetailsView view2 = this.view;
+        if (view2 != null) {
+            view2.onError(throwable);
+        }
+    }
+
+    private void notifyDetails(CalendarItem details) {
+        ActivityDetailsView view2 = this.view;
+        if (view2 != null) {
+            view2.showDetails(details);
+        }
+    }
+
+    /**
+     * Each call starts a new request and earlier ones are not cancelled here, so every result
+     * reaches the view in the order it arrives.
+     */
+    public void loadDetails(int id) {
+        this.subscriptions.a(this.dataSource.getActivityStatistics(id)
+            .a(applySchedulers())
+            .b(
+                details -> notifyDetails(details),
+                throwable -> notifyError(throwable)));
+    }
+
+    public void attachView(ActivityDetailsView view2) {
+        this.view = view2;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+}

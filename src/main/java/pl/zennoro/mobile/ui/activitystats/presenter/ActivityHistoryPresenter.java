@@ -1,0 +1,60 @@
+package pl.zennoro.mobile.ui.activitystats.presenter;
+
+import e.b.a_2;
+
+import pl.zennoro.mobile.data.service.StatisticApi;
+import pl.zennoro.mobile.calendar.CalendarPeriod;
+import pl.zennoro.mobile.ui.activitystats.ActivityHistoryView;
+import pl.zennoro.mobile.ui.ranking.history.HistoryData;
+
+/**
+ * Loads one page of activity history and passes it to the attached view. A result or error that
+ * arrives while no view is attached is dropped.
+ */
+public class ActivityHistoryPresenter extends BasePresenter {
+
+    private final StatisticApi dataSource;
+
+    private ActivityHistoryView view;
+
+    @a_2
+    ActivityHistoryPresenter(StatisticApi dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    private void notifyError(Throwable throwable) {
+        // Reads the field into a local so the null check and the call see the same view.
+        ActivityHistoryView view2 = this.view;
+        if (view2 != null) {
+            view2.onError(throwable);
+        }
+    }
+
+    private void notifyHistory(HistoryData history) {
+        ActivityHistoryView view2 = this.view;
+        if (view2 != null) {
+            view2.showHistory(history);
+        }
+    }
+
+    /**
+     * page and period go to StatisticApi unchanged. The result is paired with that same period, so
+     * showHistory knows which period the page belongs to.
+     */
+    public void loadHistory(int page, CalendarPeriod period) {
+        this.subscriptions.a(this.dataSource.getActivityHistory(page, period)
+            .s(statistics -> new HistoryData(period, statistics))
+            .a(applySchedulers())
+            .b(
+                history -> notifyHistory(history),
+                throwable -> notifyError(throwable)));
+    }
+
+    public void attachView(ActivityHistoryView view2) {
+        this.view = view2;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+}

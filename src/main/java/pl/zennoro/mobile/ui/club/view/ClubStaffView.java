@@ -1,0 +1,148 @@
+package pl.zennoro.mobile.ui.club.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import e.b.a_2;
+
+import i.o;
+
+import b.a.a.g_2;
+
+import pl.zennoro.mobile.AppController;
+import pl.zennoro.mobile.api.ErrorMessages;
+import pl.zennoro.mobile.data.service.ClubApi;
+import pl.zennoro.mobile.di.AppComponent;
+import pl.zennoro.mobile.response.model.ClubInfo;
+import pl.zennoro.mobile.response.model.PersonInfo;
+import pl.zennoro.mobile.session.ClubStorage;
+import pl.zennoro.mobile.ui.DividerItemDecoration;
+import pl.zennoro.mobile.ui.club.DaggerClubComponent;
+import pl.zennoro.mobile.ui.club.StaffAdapter;
+import pl.zennoro.mobile.ui.dialog.DialogUtils;
+import pl.ez.myFitnessPlace.R;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Staff list for the club in ClubStorage, loaded on construction and reloaded by swipe-to-refresh.
+ */
+public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffSelectedListener {
+
+    @BindView(R.id.list_staff)
+    RecyclerView listView;
+    @BindView(R.id.swiperefresh)
+    SwipeRefreshLayout swipeRefreshLayout;
+
+    @a_2
+    ClubApi staffService;
+    @a_2
+    ClubStorage userManager;
+
+    protected g_2 progressDialog;
+    Context context;
+    ClubInfo currentUser;
+
+    private StaffAdapter staffAdapter;
+    protected o staffSubscription;
+
+    public ClubStaffView(Context context) {
+        super(context);
+
+        // Injection must run before init(), which reads userManager straight away.
+        injectComponent(AppController.getInstance().getAppComponent());
+        init(context);
+    }
+
+    private void init(Context context) {
+
+        this.context = context;
+        LayoutInflater.from(context).inflate(R.layout.view_club_staff, this);
+        // Binding comes after the inflate, since the bound ids live in view_club_staff.
+        ButterKnife.bind(this);
+
+        // currentUser is read once; getStaff() re-reads storage on every call, so a changed club
+        // shows up on refresh.
+        currentUser = userManager.getClubInfo();
+        staffAdapter = new StaffAdapter(context, this);
+        listView.setLayoutManager(new LinearLayoutManager(context));
+        listView.a(new DividerItemDecoration(context, 1));
+        listView.setAdapter(staffAdapter);
+
+        // Each pull issues a new request, and staffSubscription then holds only the latest one.
+        swipeRefreshLayout.setOnRefreshListener(() -> getStaff());
+
+        showProgress(context.getString(R.string.common_progress_get_staff));
+        getStaff();
+    }
+
+    private void handleError(Throwable throwable) {
+        hideProgress();
+        setRefreshing(false);
+        DialogUtils.buildDialog(context, context.getString(ErrorMessages.getErrorMessageResId(throwable)))
+                .show();
+    }
+
+    private void getStaff() {
+        ClubInfo userInfo = userManager.getClubInfo();
+        // With no stored club, the dialog shown by init() is closed and no request is made.
+        if (userInfo == null) {
+            hideProgress();
+            return;
+        }
+
+        staffSubscription = staffService.getClubStaff(userInfo.id)
+                .a(i.p.e.a_2.b())
+                .d(Schedulers.io())
+                .b(personInfos -> {
+                    hideProgress();
+                    setRefreshing(false);
+                    // Both callbacks close the dialog and stop the refresh spinner, so neither
+                    // stays up after success or failure.
+                    staffAdapter.setStaff(personInfos);
+                }, throwable -> {
+                    handleError(throwable);
+                });
+    }
+
+    private void setRefreshing(boolean refreshing) {
+        // Posted through the view so the change runs on the UI thread, whichever thread calls
+        // this.
+        swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(refreshing));
+    }
+
+    protected void hideProgress() {
+        // progressDialog is null until showProgress() first runs.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    protected void showProgress(String message) {
+        // Each call builds a new dialog and overwrites the field, so only the latest one can be
+        // dismissed.
+        progressDialog = DialogUtils.buildNonCancelableDialog(context, message);
+        progressDialog.show();
+    }
+
+    @Override
+    public void onStaffSelected(PersonInfo staff) {
+
+    }
+
+    protected void injectComponent(@NonNull AppComponent appComponent) {
+        DaggerClubComponent.builder()
+                .appComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+}

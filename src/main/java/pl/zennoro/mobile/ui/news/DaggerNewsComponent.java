@@ -1,0 +1,60 @@
+package pl.zennoro.mobile.ui.news;
+
+import c.l.o;
+
+import pl.zennoro.mobile.di.AppComponent;
+import pl.zennoro.mobile.ui.news.fragment.NewsListFragment;
+import pl.zennoro.mobile.ui.news.fragment.NewsListFragment_MembersInjector;
+
+/**
+ * Holds only the AppComponent reference. Every injected value is read from it at inject time.
+ */
+public final class DaggerNewsComponent implements NewsComponent {
+
+  private final AppComponent appComponent;
+
+  private DaggerNewsComponent(AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(NewsListFragment fragment) {
+    injectNewsListFragment(fragment);
+  }
+
+  /**
+   * Re-reads all three values from appComponent on each call and sets them in the order eventBus,
+   * newsRepository, sessionManager. Nothing is cached between injections.
+   */
+  private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
+    NewsListFragment_MembersInjector.injectEventBus(instance, o.a(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    NewsListFragment_MembersInjector.injectNewsRepository(instance, o.a(appComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
+    NewsListFragment_MembersInjector.injectSessionManager(instance, o.a(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * appComponent(...) must be called before build. The built component keeps that one instance
+     * for every later inject.
+     */
+    public NewsComponent build() {
+      o.a(appComponent, AppComponent.class);
+      return new DaggerNewsComponent(appComponent);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = o.a(appComponent);
+      return this;
+    }
+  }
+}

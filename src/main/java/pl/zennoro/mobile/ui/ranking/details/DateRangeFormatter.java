@@ -1,0 +1,30 @@
+package pl.zennoro.mobile.ui.ranking.details;
+
+import h.b.a.c_2;
+
+public class DateRangeFormatter {
+
+    /**
+     * %02d pads to two digits, e.g. 7 → 07.
+     */
+    private static final String sameMonthFormat = "%d-%d.%02d %d";
+    private static final String crossMonthFormat = "%d.%02d-%d.%02d %d";
+
+    public static String formatRange(c_2 start, c_2 end) {
+        // The year always comes from end; the start year is never printed.
+        if (start.P() == end.P()) {
+            return String.format(sameMonthFormat,
+                    start.getDayOfMonth(),
+                    end.getDayOfMonth(),
+                    start.P(),
+                    end.getYear());
+        } else {
+            return String.format(crossMonthFormat,
+                    start.getDayOfMonth(),
+                    start.P(),
+                    end.getDayOfMonth(),
+                    end.P(),
+                    end.getYear());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package pl.zennoro.mobile.ui.ranking.details;
+
+/**
+ * Has no fields or methods; an instance carries no state.
+ */
+public class DetailsPlaceholder {
+}

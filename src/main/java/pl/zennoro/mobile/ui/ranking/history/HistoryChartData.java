@@ -1,0 +1,120 @@
+package pl.zennoro.mobile.ui.ranking.history;
+
+import androidx.annotation.NonNull;
+
+import com.github.mikephil.charting.data.Entry;
+
+import h.b.a.a1.a_2;
+import h.b.a.a1.b_2;
+
+import rx.functions.Func1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.zennoro.mobile.calendar.CalendarPeriod;
+import pl.zennoro.mobile.calendar.CalendarRange;
+
+public class HistoryChartData {
+
+    private static final String monthRangeFormat = "%d.%02d-%d.%02d";
+    private static final String dayRangeFormat = "%d-%d.%02d";
+
+    private List<Entry> entries;
+    private List<String> labels;
+    private CalendarPeriod period;
+    private int totalEntries = 0;
+
+    private static final b_2 monthFormatter = a_2.c("MMM Y");
+
+    HistoryChartData(CalendarPeriod weekly, List<CalendarRange> items) {
+        this.period = weekly;
+        this.entries = toEntries(items);
+        this.labels = toLabels(weekly, items);
+    }
+
+    @NonNull
+    private String formatRange(CalendarRange range) {
+        // When isSameDay() is true, only start.P() is printed for both days: 3, 9, 5 gives
+        // "3-9.05".
+        boolean sameDay = range.isSameDay();
+        if (sameDay)
+            return String.format(dayRangeFormat, range.start.getDayOfMonth(), range.end.getDayOfMonth(), range.start.P());
+
+        // Otherwise each end carries its own value: 28, 4, 3, 5 gives "28.04-3.05".
+        return String.format(monthRangeFormat, range.start.getDayOfMonth(), range.start.P(), range.end.getDayOfMonth(), range.end.P());
+    }
+
+    @NonNull
+    private String formatMonth(CalendarRange range) {
+        return monthFormatter.a(range.end);
+    }
+
+    private List<Entry> toEntries(List<CalendarRange> items) {
+        return mapNonNull(items, new Func1<CalendarRange, Entry>() {
+            // The counter belongs to one toEntries call, giving x values 0, 1, 2 and so on in item
+            // order, the same indexes the labels use.
+            int i = 0;
+
+            @Override
+            public Entry call(CalendarRange calendarRange) {
+                int s = calendarRange.span;
+                // Running total used by isEmpty()
+                HistoryChartData.this.totalEntries += s;
+                return new Entry(i++, s);
+            }
+        });
+    }
+
+    private <T> List<T> mapNonNull(List<CalendarRange> items, Func1<CalendarRange, T> mapper) {
+        List<T> result = new ArrayList<>(items.size());
+
+        for (CalendarRange item : items) {
+            T data = mapper.call(item);
+            if (data != null) {
+                result.add(data);
+            }
+        }
+
+        return result;
+    }
+
+    private List<String> toLabels(CalendarPeriod weekly, List<CalendarRange> items) {
+        Func1<CalendarRange, String> mapper;
+        // MONTH gets day-range labels per item. Every other period gets formatMonth labels taken
+        // from range.end.
+        if (weekly.equals(CalendarPeriod.MONTH)) {
+            mapper = new Func1<CalendarRange, String>() {
+                @Override
+                public String call(CalendarRange calendarRange) {
+                    return formatRange(calendarRange);
+                }
+            };
+        } else {
+            mapper = new Func1<CalendarRange, String>() {
+                @Override
+                public String call(CalendarRange calendarRange) {
+                    return formatMonth(calendarRange);
+                }
+            };
+        }
+        return mapNonNull(items, mapper);
+    }
+
+    boolean isEmpty() {
+        // True for an empty item list or when the spans sum to zero.
+        return totalEntries == 0;
+    }
+
+    List<Entry> getEntries() {
+        return entries;
+    }
+
+    CalendarPeriod getPeriod() {
+        return period;
+    }
+
+    List<String> getLabels() {
+        return labels;
+    }
+}

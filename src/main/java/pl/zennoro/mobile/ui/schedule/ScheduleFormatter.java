@@ -1,0 +1,76 @@
+package pl.zennoro.mobile.ui.schedule;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.annotation.NonNull;
+
+import h.b.a.a1.a_2;
+import h.b.a.a1.b_2;
+import h.b.a.c_2;
+
+import pl.ez.myFitnessPlace.R;
+
+public final class ScheduleFormatter {
+
+    /**
+     * Shared static formatters, so every call uses the same patterns.
+     */
+    private final static b_2 dayMonthFormatter = a_2.c("EEEE dd MMMM");
+
+    private final static b_2 timeFormatter = a_2.c("kk:mm");
+
+    private final static b_2 isoDateFormatter = a_2.c("yyyy-MM-dd");
+
+    private ScheduleFormatter() {
+    }
+
+    public static c_2 parseIsoDate(@NonNull String date) {
+        return isoDateFormatter.a(date);
+    }
+
+    /**
+     * Duration is in minutes. For example, 45 gives only the minute string, 60 gives only the hour
+     * string with 1, and 135 gives the hour string with 2, a space, and the minute string with 15.
+     */
+    public static String formatDuration(Context context, int duration) {
+        Resources resources = context.getResources();
+        StringBuilder sb = new StringBuilder();
+        if (duration < 60) {
+            sb.append(resources.getString(R.string.schedule_class_duration_min, duration));
+        } else {
+            sb.append(resources.getString(R.string.schedule_class_duration_hour, duration / 60));
+            int minutes = (duration % 60);
+            // Whole hours get no trailing minute part.
+            if (minutes > 0) {
+                sb.append(" ").append(resources.getString(R.string.schedule_class_duration_min, minutes));
+            }
+        }
+
+        return sb.toString();
+    }
+
+    /**
+     * Returns the today or tomorrow label when the comparisons match; otherwise it falls back to
+     * the day-month pattern.
+     */
+    public static String formatDayLabel(@NonNull Context context, @NonNull c_2 date) {
+        if (date.j().equals(c_2.e0().j())) {
+            return context.getString(R.string.schedule_today);
+        }
+
+        if (date.j().equals(c_2.e0().E(1).j())) {
+            return context.getString(R.string.schedule_tomorrow);
+        }
+
+        return dayMonthFormatter.a(date);
+    }
+
+    public static String formatTime(@NonNull c_2 day) {
+        return timeFormatter.a(day);
+    }
+
+    public static String formatIsoDate(@NonNull c_2 day) {
+        return isoDateFormatter.a(day);
+    }
+}

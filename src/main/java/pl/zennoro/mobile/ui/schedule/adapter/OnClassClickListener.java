@@ -1,0 +1,12 @@
+package pl.zennoro.mobile.ui.schedule.adapter;
+
+import androidx.annotation.NonNull;
+
+import pl.zennoro.mobile.schedule.ClassSession;
+
+public interface OnClassClickListener {
+    /**
+     * Called with the session whose row was tapped.
+     */
+    void onClubSelected(@NonNull ClassSession club);
+}

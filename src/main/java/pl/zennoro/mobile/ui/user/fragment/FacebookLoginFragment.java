@@ -1,0 +1,99 @@
+package pl.zennoro.mobile.ui.user.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.preference.Preference;
+
+import b.f.a.b_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import pl.zennoro.mobile.auth.TokenStore;
+import pl.zennoro.mobile.di.AppComponent;
+import pl.zennoro.mobile.ui.support.BasePreferenceFragment;
+import pl.zennoro.mobile.ui.user.DaggerUserComponent;
+import pl.ez.myFitnessPlace.R;
+
+/**
+ * Preference screen built from R.xml.facebook_login, with a Facebook connect preference.
+ */
+public class FacebookLoginFragment extends BasePreferenceFragment {
+
+    @Inject
+    TokenStore facebookManager;
+
+    @Inject
+    b_2 eventBus;
+
+    /**
+     * pref is dereferenced at once, so a null result for this key throws NullPointerException.
+     */
+    private void setupFacebookConnectPreference() {
+        Preference pref = a("pref_key_facebook_connect");
+        pref.a(preference -> {
+            List<String> permissionNeeds = Arrays.asList("email", "public_profile", "user_friends");
+
+            return false;
+        });
+    }
+
+    public static FacebookLoginFragment newInstance() {
+
+        Bundle args = new Bundle();
+
+        FacebookLoginFragment fragment = new FacebookLoginFragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.xml.facebook_login;
+    }
+
+    @Nullable
+    @Override
+    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The listener is set up before super.a, so the preference must already be reachable here.
+        setupFacebookConnectPreference();
+        return super.a(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * Empty on purpose; this class names its preference XML only through getLayoutId.
+     */
+    @Override
+    public void a(Bundle savedInstanceState, String rootKey) {
+
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        super.a(requestCode, resultCode, data);
+    }
+
+    /**
+     * Fills facebookManager and eventBus through a new user component built on appComponent.
+     */
+    @Override
+    protected void injectComponent(@NonNull AppComponent appComponent) {
+        DaggerUserComponent.builder()
+                .appComponent(appComponent)
+                .build()
+                .injectSettingsFragment(this);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+}

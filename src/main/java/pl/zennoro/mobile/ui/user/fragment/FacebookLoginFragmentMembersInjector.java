@@ -1,0 +1,45 @@
+package pl.zennoro.mobile.ui.user.fragment;
+
+import b.f.a.b_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import pl.zennoro.mobile.auth.TokenStore;
+
+/**
+ * Assigns facebookManager, then eventBus, each from its provider on every injectMembers call. Both
+ * fields must stay non-private for these direct assignments.
+ */
+public final class FacebookLoginFragmentMembersInjector implements MembersInjector<FacebookLoginFragment> {
+  private final Provider<TokenStore> facebookProvider;
+
+  private final Provider<b_2> eventBusProvider;
+
+  public FacebookLoginFragmentMembersInjector(Provider<TokenStore> facebookProvider,
+      Provider<b_2> eventBusProvider) {
+    this.facebookProvider = facebookProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<FacebookLoginFragment> create(Provider<TokenStore> facebookProvider,
+      Provider<b_2> eventBusProvider) {
+    return new FacebookLoginFragmentMembersInjector(facebookProvider, eventBusProvider);
+  }
+
+  public static void setFacebookManager(FacebookLoginFragment instance,
+      TokenStore facebookManager) {
+    instance.facebookManager = facebookManager;
+  }
+
+  public static void setEventBus(FacebookLoginFragment instance, b_2 eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  @Override
+  public void injectMembers(FacebookLoginFragment instance) {
+    setFacebookManager(instance, facebookProvider.get());
+    setEventBus(instance, eventBusProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package pl.zennoro.mobile.ui.user.stub;
+
+/**
+ * Empty class: it declares no fields, constructors or methods.
+ */
+public class UserPlaceholder {
+}
