@@ -45,8 +45,8 @@ public class MemberProfile {
 
     public String getUserTokenByCompanyId(int companyId) {
         ClubAccount match = Observable.from(accounts)
-                .k(item -> item.companyId == companyId)
-                .R().a(null);
+                .filter(item -> item.companyId == companyId)
+                .toBlocking().firstOrDefault(null);
         // Null both when match is null and when the matched account's own token is null.
         return match != null ? match.userToken : null;
     }
@@ -57,8 +57,8 @@ public class MemberProfile {
 
     public void selectClub(SelectedClub club) {
         Observable.from(accounts)
-                .k(account -> account.companyId == club.clubId)
-                .d(null).subscribe(found -> {
+                .filter(account -> account.companyId == club.clubId)
+                .firstOrDefault(null).subscribe(found -> {
             // Both fields are set in the same callback, so the club and the account always change
             // as a pair; on error neither changes.
             this.selectedAccount = found;
@@ -78,8 +78,8 @@ public class MemberProfile {
 
     public void removeAccountByCompanyId(int companyId) {
         ClubAccount toRemove = Observable.from(accounts)
-                .k(account -> account.companyId == companyId)
-                .R().a(null);
+                .filter(account -> account.companyId == companyId)
+                .toBlocking().firstOrDefault(null);
 
         if (toRemove != null) {
             // Removes every account whose token equals the matched one's, so other companies

@@ -33,6 +33,8 @@ import pl.zennoro.mobile.session.AccountStorage;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.orhanobut.hawk.Hawk;
+import org.joda.time.DateTime;
 
 /**
  * Dagger binds by return type, so a provide method's name need not match the interface it returns.
@@ -83,30 +85,30 @@ public final class NetworkModule {
 
                         // 6. GCM:
                         // 6.1: Device token (from GCM)
-                        String gcmDeviceToken = b.e.a.k.a("fcm-token", null);
+                        String gcmDeviceToken = Hawk.get("fcm-token", null);
                         if (gcmDeviceToken != null) {
                             requestBuilder.addHeader(gcmDeviceTokenHeader, gcmDeviceToken);
                         }
 
                         // 6.2: GCM token changed
-                        Boolean gcmTokenChanged = b.e.a.k.a("fcm-token-changed", false);
+                        Boolean gcmTokenChanged = Hawk.get("fcm-token-changed", false);
                         if (gcmTokenChanged) {
                             requestBuilder.addHeader(gcmTokenChangedHeader, String.valueOf(true));
                             // clear flag to avoid resend next time
-                            b.e.a.k.c("fcm-token-changed", false);
+                            Hawk.put("fcm-token-changed", false);
                         }
 
                         // 7. Authorization:
                         // 7.1 APP_TOKEN header
-                        if (storage.hasMemberProfile()) {
-                            MemberProfile memberProfile = storage.getMemberProfile();
+                        if (storage.hasAccount()) {
+                            MemberProfile memberProfile = storage.getAccount();
                             // addHeader rejects a null value, so a stored profile must hold a
                             // non-null app token; USER_TOKEN is only ever sent together with
                             // APP_TOKEN.
                             requestBuilder.addHeader(appTokenHeader, memberProfile.getAppToken());
 
                             // 7.2 USER_TOKEN header
-                            if (storage.hasSelectedAccount()) {
+                            if (memberProfile.hasSelectedAccount()) {
                                 // Relies on hasSelectedAccount being true only when
                                 // getSelectedAccount is non-null and that account's token is
                                 // non-null.
@@ -140,14 +142,14 @@ public final class NetworkModule {
         // These adapters apply only to responses read through Retrofit; ErrorMessages parses error
         // bodies with its own plain Gson.
         Gson gson = new GsonBuilder()
-                .registerTypeAdapter(h.b.a.c_2.class, new DateDeserializer())
+                .registerTypeAdapter(DateTime.class, new DateDeserializer())
                 .registerTypeAdapter(CalendarPage.class, new PeriodStatsDeserializer())
                 .registerTypeAdapter(CalendarItem.class, new RankingDeserializer())
                 .create();
         // Retrofit requires the base URL to end with "/"; relative endpoint paths are then
-        // resolved under /api/.
+        // resolved under /api/. The system property api.baseUrl points the app at another server.
         return new Retrofit.Builder()
-                .baseUrl("https://mobile-api.gymportal.example/api/")
+                .baseUrl(System.getProperty("api.baseUrl", "https://mobile-api.gymportal.example/api/"))
                 .client(httpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,14 +1,14 @@
 package pl.zennoro.mobile.auth;
 
-import c.h_2;
-import c.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import e.b.f_2;
+import javax.inject.Singleton;
 
-@h_2
+@Module
 public class FacebookModule {
-  @i_2
-  @f_2
+  @Provides
+  @Singleton
   TokenStore provideTokenStore()
   {
     // The store holds no state of its own, so separate instances behave alike.

@@ -1,12 +1,12 @@
 package pl.zennoro.mobile.auth;
 
-import c.l.g_2;
-import c.l.o;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again, so every call yields a new FacebookTokenStore.
  */
-public final class FacebookModuleProvideFactory implements g_2<TokenStore> {
+public final class FacebookModuleProvideFactory implements Factory<TokenStore> {
   private final FacebookModule module;
 
   public FacebookModuleProvideFactory(FacebookModule module) {
@@ -25,7 +25,7 @@ public final class FacebookModuleProvideFactory implements g_2<TokenStore> {
   /** Proxies {@link FacebookModule#provideTokenStore()}. */
   public static TokenStore provideTokenStore(FacebookModule instance) {
     // The message states the rule here: this provider may not yield null.
-    return o.a(
+    return Preconditions.checkNotNull(
         instance.provideTokenStore(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

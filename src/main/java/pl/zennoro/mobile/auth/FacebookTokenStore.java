@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.auth;
 
-import b.e.a.k;
+import com.orhanobut.hawk.Hawk;
 
 public class FacebookTokenStore implements TokenStore
 {
@@ -12,11 +12,11 @@ public class FacebookTokenStore implements TokenStore
    @Override
    public boolean hasToken()
    {
-      return k.a(tokenKey);
+      return Hawk.contains(tokenKey);
    }
 
     @Override
     public boolean isTokenValid() {
-      return k.d(tokenKey);
+      return Hawk.delete(tokenKey);
     }
 }

@@ -1,16 +1,18 @@
 package pl.zennoro.mobile.calendar;
 
+import org.joda.time.DateTime;
+
 /**
  * Fixed after construction. Nothing checks that index is below count or that start precedes end.
  */
 public class CalendarSlot {
-    private final h.b.a.c_2 start;
-    private final h.b.a.c_2 end;
+    private final DateTime start;
+    private final DateTime end;
     private final int index;
     private final int count;
     private final String label;
 
-    public CalendarSlot(h.b.a.c_2 start, h.b.a.c_2 end, int index, int count, String label) {
+    public CalendarSlot(DateTime start, DateTime end, int index, int count, String label) {
         this.start = start;
         this.end = end;
         this.index = index;
@@ -22,7 +24,7 @@ public class CalendarSlot {
         return index;
     }
 
-    public h.b.a.c_2 getStart() {
+    public DateTime getStart() {
         return start;
     }
 
@@ -34,7 +36,7 @@ public class CalendarSlot {
         return label;
     }
 
-    public h.b.a.c_2 getEnd() {
+    public DateTime getEnd() {
         return end;
     }
 }

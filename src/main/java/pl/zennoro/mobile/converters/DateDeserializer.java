@@ -6,16 +6,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
+import org.joda.time.DateTime;
 
-public class DateDeserializer implements JsonDeserializer<h.b.a.c_2> {
+public class DateDeserializer implements JsonDeserializer<DateTime> {
     @Override
-    public h.b.a.c_2 deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public DateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         String dateString = json.getAsString();
         // An empty string yields null instead of a parse attempt, so callers must handle a null
         // date.
         if (dateString.length() == 0) {
             return null;
         }
-        return h.b.a.c_2.b(dateString);
+        return DateTime.parse(dateString);
     }
 }

@@ -14,13 +14,15 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeComparator;
 
 /**
  * Turns a JSON object into a CalendarPage: the shared stats plus a list of ranges taken from
  * PeriodValues.
  */
 public class PeriodStatsDeserializer implements JsonDeserializer<CalendarPage> {
-    private static final h.b.a.d_2 comparator = h.b.a.d_2.c();
+    private static final DateTimeComparator comparator = DateTimeComparator.getInstance();
     private final StatsReader stats = new StatsReader();
 
     /**
@@ -39,8 +41,8 @@ public class PeriodStatsDeserializer implements JsonDeserializer<CalendarPage> {
     }
 
     private CalendarRange readValue(JsonObject obj, JsonDeserializationContext context) {
-        h.b.a.c_2 from = context.deserialize(obj.get("From"), h.b.a.c_2.class);
-        h.b.a.c_2 to = context.deserialize(obj.get("To"), h.b.a.c_2.class);
+        DateTime from = context.deserialize(obj.get("From"), DateTime.class);
+        DateTime to = context.deserialize(obj.get("To"), DateTime.class);
         int value = obj.get("Value").getAsInt();
 
         return new CalendarRange(from, to, value);

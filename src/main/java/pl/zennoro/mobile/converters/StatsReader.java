@@ -3,6 +3,7 @@ package pl.zennoro.mobile.converters;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonObject;
 import pl.zennoro.mobile.calendar.CalendarSlot;
+import org.joda.time.DateTime;
 
 class StatsReader {
     /**
@@ -13,8 +14,8 @@ class StatsReader {
         String timeInClub = obj.get("TimeInClub").getAsString();
         int entries = obj.get("Entries").getAsInt();
         int meetings = obj.get("Meetings").getAsInt();
-        h.b.a.c_2 from = context.deserialize(obj.get("From"), h.b.a.c_2.class);
-        h.b.a.c_2 to = context.deserialize(obj.get("To"), h.b.a.c_2.class);
+        DateTime from = context.deserialize(obj.get("From"), DateTime.class);
+        DateTime to = context.deserialize(obj.get("To"), DateTime.class);
 
         return new CalendarSlot(from, to, entries, meetings, timeInClub);
     }

@@ -46,7 +46,7 @@ public class ClassDetailsDto implements Parcelable {
     public static ClassDetailsDto fromResponse(@NonNull final ClassSession response) {
         return new ClassDetailsDto(response.meetingId, response.duration, response.time,
                 response.date, response.available, response.room, response.instructor,
-                response.description, response.type, response.waitListPosition);
+                response.type, response.classId, response.waitListPosition);
     }
 
     /**

@@ -12,9 +12,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import androidx.core.app.p;
+import androidx.core.app.NotificationCompat;
 
-import b.e.a.k;
+import com.orhanobut.hawk.Hawk;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -45,11 +45,11 @@ public class PushMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
             notificationId, intent, 0);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        p.e_2 builder =
-            new p.e_2(this)
+        NotificationCompat.Builder builder =
+            new NotificationCompat.Builder(this)
                 .g(R.drawable.ic_club_filled)
                 .c((CharSequence) getString(R.string.app_name))
-                .b((CharSequence) message)
+                .subscribe((CharSequence) message)
                 .a(true)
                 .a(notificationSound)
                 .a(pendingIntent)
@@ -90,7 +90,7 @@ public class PushMessagingService extends FirebaseMessagingService {
         // Both keys are written on every call. "fcm-token-changed" is set to true even if s did
         // not change.
         super.b(s);
-        k.c("fcm-token", s);
-        k.c("fcm-token-changed", true);
+        Hawk.put("fcm-token", s);
+        Hawk.put("fcm-token-changed", true);
     }
 }

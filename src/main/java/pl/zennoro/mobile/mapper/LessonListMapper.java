@@ -1,9 +1,9 @@
 package pl.zennoro.mobile.mapper;
 
-import h.b.a.c_2;
+import org.joda.time.DateTime;
 
-import i.g_2;
-import i.s.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,14 +14,14 @@ import pl.zennoro.mobile.schedule.SessionList;
 
 public class LessonListMapper {
 
-    public g_2<List<SessionList<ClassSession>>> toLessonDays(g_2<List<DaypartSessions>> calendarItems) {
-        return calendarItems.m(new p<List<DaypartSessions>, g_2<List<SessionList<ClassSession>>>>() {
+    public Observable<List<SessionList<ClassSession>>> toLessonDays(Observable<List<DaypartSessions>> calendarItems) {
+        return calendarItems.flatMap(new Func1<List<DaypartSessions>, Observable<List<SessionList<ClassSession>>>>() {
             @Override
-            public g_2<List<SessionList<ClassSession>>> call(List<DaypartSessions> daypartSessions) {
+            public Observable<List<SessionList<ClassSession>>> call(List<DaypartSessions> daypartSessions) {
                 List<SessionList<ClassSession>> lessons = new ArrayList<>();
                 int id = 0;
                 for (DaypartSessions dates : daypartSessions) {
-                    c_2 date = c_2.b(dates.getFirstDate());
+                    DateTime date = DateTime.parse(dates.getFirstDate());
                     // Ids restart at 1 on every call, in input order.
                     SessionList<ClassSession> lessonDay = new SessionList<>(++id, date);
                     // Flattened in the order morning, afternoon, twilight, evening. LessonMapper
@@ -32,7 +32,7 @@ public class LessonListMapper {
                     lessonDay.addAll(dates.evening);
                     lessons.add(lessonDay);
                 }
-                return g_2.h(lessons);
+                return Observable.just(lessons);
             }
         });
     }

@@ -1,8 +1,8 @@
 package pl.zennoro.mobile.mapper;
 
-import h.b.a.c_2;
+import org.joda.time.DateTime;
 
-import i.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,15 +20,15 @@ public class LessonMapper {
         this.builder = builder;
     }
 
-    public g_2<List<SessionList<DaySchedule>>> mapLessons(g_2<List<DaypartSessions>> calendarItems) {
-        return calendarItems.m(daypartSessions -> {
+    public Observable<List<SessionList<DaySchedule>>> mapLessons(Observable<List<DaypartSessions>> calendarItems) {
+        return calendarItems.flatMap(daypartSessions -> {
 
             List<SessionList<DaySchedule>> lessons = new ArrayList<>();
             // Ids follow input order and start at 1 because of the pre-increment.
             int id = 0;
             for (DaypartSessions dates : daypartSessions) {
 
-                c_2 date = c_2.b(dates.getFirstDate());
+                DateTime date = DateTime.parse(dates.getFirstDate());
                 SessionList<DaySchedule> lessonDay = new SessionList<>(++id, date);
                 // The code passed is not the position: evening is added third with code 3, and
                 // twilight is added fourth with code 2.
@@ -38,7 +38,7 @@ public class LessonMapper {
                 lessonDay.add(builder.createSchedule(2, date, dates.twilight));
                 lessons.add(lessonDay);
             }
-            return g_2.h(lessons);
+            return Observable.just(lessons);
         });
     }
 }

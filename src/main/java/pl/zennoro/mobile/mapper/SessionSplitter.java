@@ -1,7 +1,7 @@
 package pl.zennoro.mobile.mapper;
 
-import i.g_2;
-import i.s.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +11,11 @@ import pl.zennoro.mobile.meeting.ScheduledMeeting;
 
 public class SessionSplitter {
 
-    public static g_2<MeetingGroups> splitByActive(g_2<List<ScheduledMeeting>> source) {
-        return source.m(new p<List<ScheduledMeeting>, g_2<MeetingGroups>>()
+    public static Observable<MeetingGroups> splitByActive(Observable<List<ScheduledMeeting>> source) {
+        return source.flatMap(new Func1<List<ScheduledMeeting>, Observable<MeetingGroups>>()
         {
             @Override
-            public g_2<MeetingGroups> call(List<ScheduledMeeting> scheduledMeetings) {
+            public Observable<MeetingGroups> call(List<ScheduledMeeting> scheduledMeetings) {
 
                 List<ScheduledMeeting> active = new ArrayList<>();
                 List<ScheduledMeeting> inactive = new ArrayList<>();
@@ -28,7 +28,7 @@ public class SessionSplitter {
                         inactive.add(scheduledMeeting);
                     }
                 }
-                return g_2.h(new MeetingGroups(active, inactive));
+                return Observable.just(new MeetingGroups(active, inactive));
             }
         });
     }

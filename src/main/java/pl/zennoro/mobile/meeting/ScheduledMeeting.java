@@ -1,6 +1,7 @@
 package pl.zennoro.mobile.meeting;
 
 import com.google.gson.annotations.SerializedName;
+import org.joda.time.DateTime;
 
 public class ScheduledMeeting {
 
@@ -8,10 +9,10 @@ public class ScheduledMeeting {
     public final long meetingId;
 
     @SerializedName("Start")
-    public final h.b.a.c_2 start;
+    public final DateTime start;
 
     @SerializedName("End")
-    public final h.b.a.c_2 end;
+    public final DateTime end;
 
     @SerializedName("Type_zennoRo")
     public final String type;
@@ -40,7 +41,7 @@ public class ScheduledMeeting {
     @SerializedName("IsInstructorAvailable")
     public boolean instructorAvailable;
 
-    public ScheduledMeeting(long meetingId, h.b.a.c_2 start, h.b.a.c_2 end, String type, String instructor, float instructorRate, float scheduleRate, boolean visited, boolean past, float scheduleAverageRate, float instructorAverageRate, boolean instructorAvailable) {
+    public ScheduledMeeting(long meetingId, DateTime start, DateTime end, String type, String instructor, float instructorRate, float scheduleRate, boolean visited, boolean past, float scheduleAverageRate, float instructorAverageRate, boolean instructorAvailable) {
         this.meetingId = meetingId;
         this.start = start;
         this.end = end;

@@ -21,6 +21,6 @@ public class StatusResponse {
      * status must be non-null. Any code other than SUCCESS_CODE counts as failure.
      */
     public boolean isSuccess() {
-        return status.code == SUCCESS_CODE;
+        return status.messageCode == SUCCESS_CODE;
     }
 }

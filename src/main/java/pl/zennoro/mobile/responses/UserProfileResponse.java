@@ -19,6 +19,11 @@ public class UserProfileResponse {
      */
     @SerializedName("ConnectedSocialNetworkTypes")
     public final int[] connectedSocialNetworkTypes;
+    /**
+     * Ids of the clubs the member belongs to; null when the response lacks the key.
+     */
+    @SerializedName("ClubIDs")
+    public int[] clubIds;
 
     public UserProfileResponse(String email, String phone, String name, String surname, String profilePhotoUrl, int[] connectedSocialNetworkTypes) {
         this.email = email;

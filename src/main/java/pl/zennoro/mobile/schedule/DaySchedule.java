@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.ez.myFitnessPlace.R;
+import org.joda.time.DateTime;
 
 /**
  * bookedCount must equal the number of sessions with a non-zero meetingId. Change bookings only
@@ -21,22 +22,22 @@ public class DaySchedule {
     public static final int PART_TWILIGHT = 3;
 
     private String label;
-    private final h.b.a.c_2 start;
-    private final h.b.a.c_2 end;
+    private final DateTime start;
+    private final DateTime end;
     private List<ClassSession> sessions;
     private int bookedCount;
-    private final h.b.a.c_2 date;
+    private final DateTime date;
     private int icon;
 
     /**
      * Starts with an empty list and a count of 0. Label and icon stay unset until their setters
      * are called.
      */
-    DaySchedule(h.b.a.c_2 date, int start, int end)
+    DaySchedule(DateTime date, int start, int end)
     {
         this.date = date;
-        this.start = date.R(start).U(0);
-        this.end = date.R(end).U(0);
+        this.start = date.withHourOfDay(start).withMinuteOfHour(0);
+        this.end = date.withHourOfDay(end).withMinuteOfHour(0);
         this.sessions = new ArrayList<>();
         this.bookedCount = 0;
     }
@@ -46,7 +47,7 @@ public class DaySchedule {
      * non-null. The count is rebuilt from it, e.g. three sessions of which two have a meetingId
      * give 2.
      */
-    DaySchedule(h.b.a.c_2 date, int start, int end, String label, int icon, List<ClassSession> sessions)
+    DaySchedule(DateTime date, int start, int end, String label, int icon, List<ClassSession> sessions)
     {
         this(date, start, end);
         this.label = label;
@@ -137,7 +138,7 @@ public class DaySchedule {
         return false;
     }
 
-    public h.b.a.c_2 getDate() {
+    public DateTime getDate() {
         return date;
     }
 
@@ -151,10 +152,10 @@ public class DaySchedule {
     public boolean isWithinRange(ClassSession session)
     {
         int hour = session.getHour();
-        return hour >= start.n().a() && hour <= end.n().a();
+        return hour >= start.hourOfDay().get() && hour <= end.hourOfDay().get();
     }
 
-    public h.b.a.c_2 getStart() {
+    public DateTime getStart() {
         return start;
     }
 
@@ -170,7 +171,7 @@ public class DaySchedule {
         return label;
     }
 
-    public h.b.a.c_2 getEnd() {
+    public DateTime getEnd() {
         return end;
     }
 
@@ -180,7 +181,7 @@ public class DaySchedule {
          * The hour bands are 6–11, 12–16, 17–19 and 20 upward, matching the builder's arrays. An
          * hour below 6 returns null. The result has no label or icon, and an empty session list.
          */
-        public static DaySchedule forHour(h.b.a.c_2 date, int hour) {
+        public static DaySchedule forHour(DateTime date, int hour) {
 
             DaySchedule result = null;
 
@@ -229,7 +230,7 @@ public class DaySchedule {
          * must be non-null.
          */
         @Nullable
-        public DaySchedule createSchedule(int part, h.b.a.c_2 date, List<ClassSession> sessions)
+        public DaySchedule createSchedule(int part, DateTime date, List<ClassSession> sessions)
         {
             if (sessions.isEmpty())
                 return null;
@@ -256,7 +257,7 @@ public class DaySchedule {
         public void applyLabelAndIcon(DaySchedule schedule) {
             String label = null;
             int icon = 0;
-            int hour = schedule.getStart().n().a();
+            int hour = schedule.getStart().hourOfDay().get();
 
             if (hour >= MORNING_RANGE[0] && hour <= MORNING_RANGE[1]) {
                 label = labels[0];

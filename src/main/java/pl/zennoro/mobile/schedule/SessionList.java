@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.joda.time.DateTime;
 
 /**
  * Range and capacity are only stored; adds are never limited by capacity.
@@ -11,10 +12,10 @@ import java.util.List;
 public class SessionList<T> {
 
     private List<T> items;
-    private final h.b.a.c_2 range;
+    private final DateTime range;
     private final int capacity;
 
-    public SessionList(int capacity, h.b.a.c_2 range) {
+    public SessionList(int capacity, DateTime range) {
         this.capacity = capacity;
         this.range = range;
         this.items = new ArrayList<>();
@@ -48,7 +49,7 @@ public class SessionList<T> {
         return items;
     }
 
-    public h.b.a.c_2 getRange() {
+    public DateTime getRange() {
         return range;
     }
 

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.session;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import pl.zennoro.mobile.account.MemberProfile;
 
@@ -13,7 +13,7 @@ public interface AccountStorage {
 
     boolean saveAccount(MemberProfile payload);
 
-    @i0
+    @Nullable
     MemberProfile getAccount();
 
     boolean clearAccount();

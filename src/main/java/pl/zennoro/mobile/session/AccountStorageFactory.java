@@ -2,21 +2,21 @@ package pl.zennoro.mobile.session;
 
 import android.content.Context;
 
-import c.l.g_2;
-import c.l.o;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Like ClubStorageFactory: each get() calls provideAccountStorage on the module again. The result
- * goes through o.a with the non-null message before being returned.
+ * goes through Preconditions.a with the non-null message before being returned.
  */
-public final class AccountStorageFactory implements g_2<AccountStorage> {
+public final class AccountStorageFactory implements Factory<AccountStorage> {
   private final StorageModule module;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AccountStorageFactory(StorageModule module, c_2<Context> contextProvider) {
+  public AccountStorageFactory(StorageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,11 +27,11 @@ public final class AccountStorageFactory implements g_2<AccountStorage> {
   }
 
   public static AccountStorageFactory create(StorageModule module,
-      c_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AccountStorageFactory(module, contextProvider);
   }
 
   public static AccountStorage provideAccountStorage(StorageModule module, Context context) {
-    return o.a(module.provideAccountStorage(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAccountStorage(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

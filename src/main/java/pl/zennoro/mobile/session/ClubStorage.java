@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.session;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import pl.zennoro.mobile.response.model.ClubInfo;
 import pl.zennoro.mobile.response.model.LegacyClubInfo;
@@ -16,10 +16,10 @@ public interface ClubStorage {
     @Deprecated
     boolean saveExtendedClub(LegacyClubInfo payload);
 
-    @i0
+    @Nullable
     ClubInfo getClub();
 
     @Deprecated
-    @i0
+    @Nullable
     LegacyClubInfo getExtendedClub();
 }

@@ -2,21 +2,21 @@ package pl.zennoro.mobile.session;
 
 import android.content.Context;
 
-import c.l.g_2;
-import c.l.o;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 /**
  * get() runs the module method again each time, so each call yields a new ClubStorage. The result
- * goes through o.a with the non-null message.
+ * goes through Preconditions.a with the non-null message.
  */
-public final class ClubStorageFactory implements g_2<ClubStorage> {
+public final class ClubStorageFactory implements Factory<ClubStorage> {
   private final StorageModule module;
 
-  private final c_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ClubStorageFactory(StorageModule module, c_2<Context> contextProvider) {
+  public ClubStorageFactory(StorageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,10 +27,10 @@ public final class ClubStorageFactory implements g_2<ClubStorage> {
   }
 
   public static ClubStorage provideClubStorage(StorageModule module, Context context) {
-    return o.a(module.provideClubStorage(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideClubStorage(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ClubStorageFactory create(StorageModule module, c_2<Context> contextProvider) {
+  public static ClubStorageFactory create(StorageModule module, Provider<Context> contextProvider) {
     return new ClubStorageFactory(module, contextProvider);
   }
 }

@@ -2,45 +2,44 @@ package pl.zennoro.mobile.session;
 
 import android.content.Context;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
-import b.e.a.k;
-import b.e.a.l;
-import b.e.a.o;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.NoEncryption;
 
-import com.crashlytics.android.b_2;
+import com.crashlytics.android.Crashlytics;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.account.MemberProfile;
 
 public class SharedAccountStorage implements AccountStorage {
     private static final String KEY_ACCOUNT = "key_account";
 
-    @a_2
+    @Inject
     SharedAccountStorage(Context context) {
-        k.a(context).a(l.e_2.NO_ENCRYPTION).a(o.NONE).a();
+        Hawk.init(context).setEncryption(new NoEncryption()).build();
     }
 
     @Override
     public boolean hasAccount() {
-        return k.a(KEY_ACCOUNT);
+        return Hawk.contains(KEY_ACCOUNT);
     }
 
     @Override
     public boolean saveAccount(MemberProfile payload) {
-        return k.c(KEY_ACCOUNT, payload);
+        return Hawk.put(KEY_ACCOUNT, payload);
     }
 
-    @i0
+    @Nullable
     @Override
     public MemberProfile getAccount() {
         // Returns null early when nothing is stored, without calling clearAccount.
-        if (!k.a(KEY_ACCOUNT)) {
+        if (!Hawk.contains(KEY_ACCOUNT)) {
             return null;
         }
         try {
-            MemberProfile profile = k.b(KEY_ACCOUNT);
+            MemberProfile profile = Hawk.get(KEY_ACCOUNT);
 
             // A stored null value counts as broken, so it is cleared and later hasAccount calls
             // return false.
@@ -50,7 +49,7 @@ public class SharedAccountStorage implements AccountStorage {
 
             return profile;
         } catch (Exception e) {
-            b_2.a(e);
+            Crashlytics.logException(e);
             clearAccount();
             return null;
         }
@@ -58,7 +57,7 @@ public class SharedAccountStorage implements AccountStorage {
 
     @Override
     public boolean clearAccount() {
-        return k.d(KEY_ACCOUNT);
+        return Hawk.delete(KEY_ACCOUNT);
     }
 
     /**

@@ -2,18 +2,18 @@ package pl.zennoro.mobile.session;
 
 import android.content.Context;
 
-import c.l.g_2;
+import dagger.internal.Factory;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SharedAccountStorage from the provider's current Context. newInstance
  * builds one without a provider.
  */
-public final class SharedAccountStorageFactory implements g_2<SharedAccountStorage> {
-  private final c_2<Context> contextProvider;
+public final class SharedAccountStorageFactory implements Factory<SharedAccountStorage> {
+  private final Provider<Context> contextProvider;
 
-  public SharedAccountStorageFactory(c_2<Context> contextProvider) {
+  public SharedAccountStorageFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SharedAccountStorageFactory implements g_2<SharedAccountStora
     return newInstance(contextProvider.get());
   }
 
-  public static SharedAccountStorageFactory create(c_2<Context> contextProvider) {
+  public static SharedAccountStorageFactory create(Provider<Context> contextProvider) {
     return new SharedAccountStorageFactory(contextProvider);
   }
 

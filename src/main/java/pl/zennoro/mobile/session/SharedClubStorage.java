@@ -2,15 +2,14 @@ package pl.zennoro.mobile.session;
 
 import android.content.Context;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
-import b.e.a.k;
-import b.e.a.l;
-import b.e.a.o;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.NoEncryption;
 
-import com.crashlytics.android.b_2;
+import com.crashlytics.android.Crashlytics;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.response.model.ClubInfo;
 import pl.zennoro.mobile.response.model.LegacyClubInfo;
@@ -23,47 +22,47 @@ public class SharedClubStorage implements ClubStorage {
     private static final String KEY_CLUB = "key_club";
     private static final String KEY_EXTENDED_CLUB = "key_extended_club";
 
-    @a_2
+    @Inject
     SharedClubStorage(Context context) {
-        k.a(context).a(l.e_2.NO_ENCRYPTION).a(o.NONE).a();
+        Hawk.init(context).setEncryption(new NoEncryption()).build();
     }
 
     // Removes the stored club entry.
     @Override
     public boolean clearClub() {
-        return k.d(KEY_CLUB);
+        return Hawk.delete(KEY_CLUB);
     }
 
     @Override
     public boolean saveClub(ClubInfo payload) {
-        return k.c(KEY_CLUB, payload);
+        return Hawk.put(KEY_CLUB, payload);
     }
 
     @Override
     public boolean saveExtendedClub(LegacyClubInfo payload) {
-        return k.c(KEY_EXTENDED_CLUB, payload);
+        return Hawk.put(KEY_EXTENDED_CLUB, payload);
     }
 
-    @i0
+    @Nullable
     @Override
     public ClubInfo getClub() {
-        // Any failure while reading is reported through b_2 and treated as no club. The entry
+        // Any failure while reading is reported through Crashlytics and treated as no club. The entry
         // stays, so the same failure repeats on later reads.
         try {
-            return k.b(KEY_CLUB);
+            return Hawk.get(KEY_CLUB);
         } catch (Exception e) {
-            b_2.a(e);
+            Crashlytics.logException(e);
             return null;
         }
     }
 
-    @i0
+    @Nullable
     @Override
     public LegacyClubInfo getExtendedClub() {
         try {
-            return k.b(KEY_EXTENDED_CLUB);
+            return Hawk.get(KEY_EXTENDED_CLUB);
         } catch (Exception e) {
-            b_2.a(e);
+            Crashlytics.logException(e);
             return null;
         }
     }

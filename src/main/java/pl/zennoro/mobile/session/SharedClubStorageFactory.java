@@ -2,18 +2,18 @@ package pl.zennoro.mobile.session;
 
 import android.content.Context;
 
-import c.l.g_2;
+import dagger.internal.Factory;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider for a Context again and builds a new SharedClubStorage.
  * newInstance builds one without a provider.
  */
-public final class SharedClubStorageFactory implements g_2<SharedClubStorage> {
-  private final c_2<Context> contextProvider;
+public final class SharedClubStorageFactory implements Factory<SharedClubStorage> {
+  private final Provider<Context> contextProvider;
 
-  public SharedClubStorageFactory(c_2<Context> contextProvider) {
+  public SharedClubStorageFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SharedClubStorageFactory implements g_2<SharedClubStorage> {
     return newInstance(contextProvider.get());
   }
 
-  public static SharedClubStorageFactory create(c_2<Context> contextProvider) {
+  public static SharedClubStorageFactory create(Provider<Context> contextProvider) {
     return new SharedClubStorageFactory(contextProvider);
   }
 

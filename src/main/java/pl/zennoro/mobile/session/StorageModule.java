@@ -2,25 +2,25 @@ package pl.zennoro.mobile.session;
 
 import android.content.Context;
 
-import c.h_2;
-import c.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import e.b.f_2;
+import javax.inject.Singleton;
 
 /**
  * Each provide method returns a new object on every call. It binds the interfaces to the Shared
  * implementations.
  */
-@h_2
+@Module
 public class StorageModule {
-    @i_2
-    @f_2
+    @Provides
+    @Singleton
     ClubStorage provideClubStorage(Context context) {
         return new SharedClubStorage(context);
     }
 
-    @i_2
-    @f_2
+    @Provides
+    @Singleton
     AccountStorage provideAccountStorage(Context context) {
         return new SharedAccountStorage(context);
     }

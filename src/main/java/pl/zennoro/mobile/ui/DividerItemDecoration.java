@@ -129,7 +129,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent) {
+    public void onDraw(Canvas c, RecyclerView parent) {
         switch (orientation) {
             case HORIZONTAL_LIST:
                 drawVerticalDividers(c, parent);

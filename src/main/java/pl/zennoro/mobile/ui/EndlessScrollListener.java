@@ -33,8 +33,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
 
-        int totalItemCount = layoutManager.k();
-        int lastVisibleItemPosition = ((LinearLayoutManager)layoutManager).J();
+        int totalItemCount = layoutManager.getItemCount();
+        int lastVisibleItemPosition = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
 
         // A smaller count means the list was replaced. Paging restarts at page 1, and an empty
         // list waits for its first load.

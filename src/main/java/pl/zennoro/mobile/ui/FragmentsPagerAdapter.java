@@ -2,8 +2,9 @@ package pl.zennoro.mobile.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class FragmentsPagerAdapter extends androidx.fragment.app.l {
+public class FragmentsPagerAdapter extends FragmentPagerAdapter {
 
     public FragmentsPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

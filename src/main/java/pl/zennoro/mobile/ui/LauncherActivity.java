@@ -3,7 +3,7 @@ package pl.zennoro.mobile.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import pl.zennoro.mobile.AppController;
@@ -11,6 +11,7 @@ import pl.zennoro.mobile.account.MemberProfile;
 import pl.zennoro.mobile.session.AccountStorage;
 import pl.zennoro.mobile.ui.club.activity.ClubListActivity;
 import pl.zennoro.mobile.ui.home.HomeActivity;
+import javax.inject.Inject;
 
 /**
  * Opens one of two screens based on the stored account, then closes itself.
@@ -21,7 +22,7 @@ public class LauncherActivity extends AppCompatActivity {
      * Routes to HomeActivity only when a stored profile exists and has a selected account. Every
      * other case opens ClubListActivity.
      */
-    @h0
+    @NonNull
     private Intent resolveStartIntent() {
         Intent intent;
         if (!session.hasAccount()) {
@@ -49,6 +50,6 @@ public class LauncherActivity extends AppCompatActivity {
         finish();
     }
 
-    @e.b.a_2
+    @Inject
     AccountStorage session;
 }

@@ -1,15 +1,17 @@
 package pl.zennoro.mobile.ui;
 
 import pl.zennoro.mobile.session.AccountStorage;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class LauncherActivity_MembersInjector implements c.g_2<LauncherActivity> {
-  private final e.b.c_2<AccountStorage> sessionProvider;
+public final class LauncherActivity_MembersInjector implements MembersInjector<LauncherActivity> {
+  private final Provider<AccountStorage> sessionProvider;
 
-  public LauncherActivity_MembersInjector(e.b.c_2<AccountStorage> sessionProvider) {
+  public LauncherActivity_MembersInjector(Provider<AccountStorage> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static c.g_2<LauncherActivity> create(e.b.c_2<AccountStorage> sessionProvider) {
+  public static MembersInjector<LauncherActivity> create(Provider<AccountStorage> sessionProvider) {
     return new LauncherActivity_MembersInjector(sessionProvider);
   }
 
@@ -21,7 +23,7 @@ public final class LauncherActivity_MembersInjector implements c.g_2<LauncherAct
   }
 
   @Override
-  public void a(LauncherActivity instance) {
+  public void injectMembers(LauncherActivity instance) {
     // Takes a fresh value from the provider on every injection call.
     injectSession(instance, sessionProvider.get());
   }

@@ -3,23 +3,24 @@ package pl.zennoro.mobile.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import pl.ez.myFitnessPlace.R;
+import androidx.annotation.CallSuper;
 
 public class SearchResultView_ViewBinding implements Unbinder {
   private SearchResultView target;
 
-  @w0
+  @UiThread
   public SearchResultView_ViewBinding(SearchResultView target) {
     // The view is its own source because its children are inflated into it.
     this(target, target);
   }
 
-  @w0
+  @UiThread
   public SearchResultView_ViewBinding(SearchResultView target, View source) {
     this.target = target;
 
@@ -28,7 +29,7 @@ public class SearchResultView_ViewBinding implements Unbinder {
     target.termView = Utils.findRequiredViewAsType(source, R.id.tv_term, "field 'termView'", TextView.class);
   }
 
-  @androidx.annotation.i_2
+  @CallSuper
   @Override public void unbind() {
     SearchResultView target = this.target;
     // A second unbind is an error. The fields are nulled once.

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -50,8 +50,8 @@ public abstract class SectionedAdapter<DATA, VIEW_HOLDER extends RecyclerView.Vi
     }
 
     @Override
-    @h0
-    public RecyclerView.ViewHolder onCreateViewHolder(@h0 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return viewType == TYPE_HEADER
                 ? createHeaderViewHolder(parent, inflater)
@@ -62,7 +62,7 @@ public abstract class SectionedAdapter<DATA, VIEW_HOLDER extends RecyclerView.Vi
     protected abstract VIEW_HOLDER createItemViewHolder(ViewGroup parent, LayoutInflater inflater);
 
     @Override
-    public void onBindViewHolder(@h0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (isSectionHeader(position))
             bindHeaderViewHolder(holder, position);
         else {

@@ -3,24 +3,25 @@ package pl.zennoro.mobile.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import pl.ez.myFitnessPlace.R;
+import androidx.annotation.CallSuper;
 
 public class SimpleSectionTitleViewHolder_ViewBinding implements Unbinder {
   private SimpleSectionTitleViewHolder target;
 
-  @w0
+  @UiThread
   public SimpleSectionTitleViewHolder_ViewBinding(SimpleSectionTitleViewHolder target, View source) {
     this.target = target;
 
     target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
   }
 
-  @androidx.annotation.i_2
+  @CallSuper
   @Override public void unbind() {
     SimpleSectionTitleViewHolder target = this.target;
     // Unbinding twice throws. The title field is nulled only on the first call.

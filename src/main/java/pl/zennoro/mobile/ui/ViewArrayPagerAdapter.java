@@ -3,7 +3,7 @@ package pl.zennoro.mobile.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 public class ViewArrayPagerAdapter extends PagerAdapter {
@@ -17,9 +17,9 @@ public class ViewArrayPagerAdapter extends PagerAdapter {
         return views.length;
     }
 
-    @h0
+    @NonNull
     @Override
-    public Object instantiateItem(@h0 ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Returns the view itself as the page key, which isViewFromObject matches by identity. The
         // view must have no parent when it is added.
         View view = views[position];
@@ -28,13 +28,13 @@ public class ViewArrayPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(@h0 ViewGroup container, int position, @h0 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Removed views stay in the array and are added again when the page returns.
         container.removeView((View)object);
     }
 
     @Override
-    public boolean isViewFromObject(@h0 View view, @h0 Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }
 

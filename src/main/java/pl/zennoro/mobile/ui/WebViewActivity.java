@@ -38,9 +38,9 @@ public class WebViewActivity extends FragmentContainerActivity {
     }
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        q().d(true);
-        q().c(getIntent().getStringExtra(EXTRA_TITLE));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra(EXTRA_TITLE));
     }
 
     @Override

@@ -3,23 +3,24 @@ package pl.zennoro.mobile.ui;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import pl.ez.myFitnessPlace.R;
+import androidx.annotation.CallSuper;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
   private WebViewActivity target;
 
-  @w0
+  @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target) {
     // Uses the window's decor view as source, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
@@ -27,7 +28,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
-  @androidx.annotation.i_2
+  @CallSuper
   @Override public void unbind() {
     WebViewActivity target = this.target;
     // Unbinding twice throws. The field is nulled only on the first call.

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.data.service;
 
-import i.g_2;
+import rx.Observable;
 
 import pl.zennoro.mobile.responses.ActivityPageResponse;
 
@@ -12,6 +12,6 @@ import retrofit2.http.Query;
  */
 public interface ActivityApi {
     @GET("Activity/ActivitiesAsync")
-    g_2<ActivityPageResponse> getActivities(@Query("companyID") int companyId,
+    Observable<ActivityPageResponse> getActivities(@Query("companyID") int companyId,
                                             @Query("page") int pageNumber);
 }

@@ -2,7 +2,7 @@ package pl.zennoro.mobile.data.service;
 
 import java.util.List;
 
-import i.g_2;
+import rx.Observable;
 
 import pl.zennoro.mobile.requests.CompanyRequest;
 import pl.zennoro.mobile.responses.ErrorResponse;
@@ -21,20 +21,20 @@ import retrofit2.http.Query;
  */
 public interface ClubApi {
     @GET("Club/Clubs")
-    g_2<List<ClubInfo>> getClubs();
+    Observable<List<ClubInfo>> getClubs();
 
     @GET("Club/News")
-    g_2<List<NewsItem>> getNews(@Query("companyID") int companyId);
+    Observable<List<NewsItem>> getNews(@Query("companyID") int companyId);
 
     @GET("Club/Clubs")
-    g_2<List<ClubInfo>> searchClubs(@Query("searchText") String searchText);
+    Observable<List<ClubInfo>> searchClubs(@Query("searchText") String searchText);
 
     @POST("Club/ReportClub")
-    g_2<ErrorResponse> reportClub(@Body CompanyRequest request);
+    Observable<ErrorResponse> reportClub(@Body CompanyRequest request);
 
     @GET("Club/Team")
-    g_2<List<PersonInfo>> getTeam(@Query("companyID") int companyId);
+    Observable<List<PersonInfo>> getTeam(@Query("companyID") int companyId);
 
     @GET("Club/Club")
-    g_2<LegacyClubInfo> getClub(@Query("companyID") int companyId);
+    Observable<LegacyClubInfo> getClub(@Query("companyID") int companyId);
 }

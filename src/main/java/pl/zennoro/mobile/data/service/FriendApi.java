@@ -2,7 +2,7 @@ package pl.zennoro.mobile.data.service;
 
 import java.util.List;
 
-import i.g_2;
+import rx.Observable;
 
 import pl.zennoro.mobile.requests.FriendReplyRequest;
 import pl.zennoro.mobile.requests.FriendRequest;
@@ -22,30 +22,30 @@ import retrofit2.http.Query;
  */
 public interface FriendApi {
     @POST("Friend/SendInvitationAsync")
-    g_2<ErrorResponse> sendInvitation(@Query("companyID") int companyId, @Body FriendsIdsRequest request);
+    Observable<ErrorResponse> sendInvitation(@Query("companyID") int companyId, @Body FriendsIdsRequest request);
 
     @POST("Friend/DeleteFriend")
-    g_2<ErrorResponse> deleteFriend(@Query("companyID") int companyId, @Body FriendRequest request);
+    Observable<ErrorResponse> deleteFriend(@Query("companyID") int companyId, @Body FriendRequest request);
 
     @POST("Friend/ReplyInvitation")
-    g_2<ErrorResponse> replyInvitation(@Query("companyID") int companyId, @Body FriendReplyRequest request);
+    Observable<ErrorResponse> replyInvitation(@Query("companyID") int companyId, @Body FriendReplyRequest request);
 
     @GET("Friend/FriendsAsync")
-    g_2<List<SocialUser>> getFriends(@Query("companyID") int companyId);
+    Observable<List<SocialUser>> getFriends(@Query("companyID") int companyId);
 
     /**
      * socialNetworkType is sent as a plain int, with no mapping here.
      */
     @GET("Friend/SuggestionsAsync")
-    g_2<List<SocialFriend>> getSuggestions(@Query("companyID") int companyId, @Query("socialNetworkType") int socialNetworkType);
+    Observable<List<SocialFriend>> getSuggestions(@Query("companyID") int companyId, @Query("socialNetworkType") int socialNetworkType);
 
     @GET("Friend/InvitationsAsync")
-    g_2<List<SocialFriend>> getInvitations(@Query("companyID") int companyId);
+    Observable<List<SocialFriend>> getInvitations(@Query("companyID") int companyId);
 
     /**
      * Takes the same FriendsIdsRequest body as sendInvitation but posts to a different endpoint.
      * Choose the path, not the body, to change behaviour.
      */
     @POST("Friend/InviteAllFriendsAsync")
-    g_2<ErrorResponse> inviteAllFriends(@Query("companyID") int companyId, @Body FriendsIdsRequest request);
+    Observable<ErrorResponse> inviteAllFriends(@Query("companyID") int companyId, @Body FriendsIdsRequest request);
 }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.data.service;
 
-import i.g_2;
+import rx.Observable;
 
 import pl.zennoro.mobile.requests.NotificationRequest;
 import pl.zennoro.mobile.responses.NotificationPageResponse;
@@ -21,19 +21,19 @@ public interface NotificationApi {
      * One page per call, selected by the "page" query value.
      */
     @GET("Notification/NotificationsAsync")
-    g_2<NotificationPageResponse> getNotifications(@Query("companyID") int companyId,
+    Observable<NotificationPageResponse> getNotifications(@Query("companyID") int companyId,
                                                  @Query("page") int pageNumber);
 
     @GET("Notification/CountNotViewedAsync")
-    g_2<UnviewedCountResponse> getUnviewedCount(@Query("companyID") int companyId);
+    Observable<UnviewedCountResponse> getUnviewedCount(@Query("companyID") int companyId);
 
     /**
      * Same NotificationRequest body as deleteNotifications. This call answers with an
      * UnviewedCount, while delete answers with a status.
      */
     @POST("Notification/ReadAsync")
-    g_2<UnviewedCount> markAsRead(@Query("companyID") int companyId, @Body NotificationRequest request);
+    Observable<UnviewedCount> markAsRead(@Query("companyID") int companyId, @Body NotificationRequest request);
 
     @POST("Notification/DeleteAsync")
-    g_2<NotificationStatusResponse> deleteNotifications(@Query("companyID") int companyId, @Body NotificationRequest request);
+    Observable<NotificationStatusResponse> deleteNotifications(@Query("companyID") int companyId, @Body NotificationRequest request);
 }

@@ -2,7 +2,7 @@ package pl.zennoro.mobile.data.service;
 
 import java.util.List;
 
-import i.g_2;
+import rx.Observable;
 
 import pl.zennoro.mobile.requests.ClassRequest;
 import pl.zennoro.mobile.requests.InstructorRateRequest;
@@ -23,24 +23,24 @@ import retrofit2.http.Query;
 
 public interface ScheduleApi {
     @GET("Schedule/Meetings")
-    g_2<List<ScheduledMeeting>> getMeetings(@Query("companyID") int companyId);
+    Observable<List<ScheduledMeeting>> getMeetings(@Query("companyID") int companyId);
 
     /**
      * classId comes before companyId here, unlike the other calls. Both are int, so swapped
      * arguments still compile and send the wrong ids.
      */
     @GET("Schedule/Class")
-    g_2<ClassSession> getClassDetails(@Query("classID") int classId, @Query("companyID") int companyId);
+    Observable<ClassSession> getClassDetails(@Query("classID") int classId, @Query("companyID") int companyId);
 
     @POST("Schedule/CancelReservation")
-    g_2<ErrorResponse> cancelReservation(@Query("companyID") int companyId, @Body
+    Observable<ErrorResponse> cancelReservation(@Query("companyID") int companyId, @Body
             MeetingIdRequest request);
 
     /**
      * The meeting id is a long here, while the other ids in this interface are int.
      */
     @GET("Schedule/MeetingDetails")
-    g_2<MeetingDetails> getMeetingDetails(@Query("companyID") int companyId,
+    Observable<MeetingDetails> getMeetingDetails(@Query("companyID") int companyId,
                                           @Query("meetingID") long id);
 
     /**
@@ -48,7 +48,7 @@ public interface ScheduleApi {
      * as passed; nothing here formats them.
      */
     @GET("Schedule/GroupedClasses")
-    g_2<List<DaypartSessions>> getGroupedClasses(@Query("listID") int timetableId,
+    Observable<List<DaypartSessions>> getGroupedClasses(@Query("listID") int timetableId,
                                                  @Query("companyID") int companyId,
                                                  @Query("dateFrom") String dateFrom,
                                                  @Query("dateTo") String dateTo);
@@ -58,18 +58,18 @@ public interface ScheduleApi {
      * Retrofit, so the request matches getGroupedClasses.
      */
     @GET("Schedule/GroupedClasses")
-    g_2<List<DaypartSessions>> searchGroupedClasses(@Query("listID") int timetableId,
+    Observable<List<DaypartSessions>> searchGroupedClasses(@Query("listID") int timetableId,
                                                    @Query("companyID") int companyId,
                                                    @Query("dateFrom") String dateFrom,
                                                    @Query("dateTo") String dateTo,
                                                    @Query("query") String query);
 
     @POST("Schedule/RateMeeting")
-    g_2<AverageResponse> rateMeeting(@Query("companyID") int companyId, @Body ScheduleTypeRateRequest request);
+    Observable<AverageResponse> rateMeeting(@Query("companyID") int companyId, @Body ScheduleTypeRateRequest request);
 
     @POST("Schedule/RateInstructor")
-    g_2<AverageResponse> rateInstructor(@Query("companyID") int companyId, @Body InstructorRateRequest request);
+    Observable<AverageResponse> rateInstructor(@Query("companyID") int companyId, @Body InstructorRateRequest request);
 
     @POST("Schedule/RegisterForClass")
-    g_2<MeetingResponse> registerForClass(@Query("companyID") int companyId, @Body ClassRequest request);
+    Observable<MeetingResponse> registerForClass(@Query("companyID") int companyId, @Body ClassRequest request);
 }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.data.service;
 
-import i.g_2;
+import rx.Observable;
 
 import pl.zennoro.mobile.calendar.CalendarItem;
 import pl.zennoro.mobile.calendar.CalendarPage;
@@ -14,13 +14,13 @@ import retrofit2.http.Query;
  */
 public interface StatisticApi {
     @GET("Statistic/Activity")
-    g_2<CalendarItem> getActivityStatistics(@Query("companyID") int companyId);
+    Observable<CalendarItem> getActivityStatistics(@Query("companyID") int companyId);
 
     /**
      * period goes through Retrofit's string conversion, so CalendarPeriod's string form is what
      * the server receives.
      */
     @GET("Statistic/ActivityHistory")
-    g_2<CalendarPage> getActivityHistory(@Query("companyID") int companyId,
+    Observable<CalendarPage> getActivityHistory(@Query("companyID") int companyId,
                                          @Query("period") CalendarPeriod period);
 }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.data.service;
 
-import i.g_2;
+import rx.Observable;
 
 import pl.zennoro.mobile.requests.AgreementRequest;
 import pl.zennoro.mobile.requests.ChangePasswordRequest;
@@ -26,13 +26,13 @@ public interface UserApi {
      * The token is sent only in the APP_TOKEN header; there is no body.
      */
     @POST("User/AppLogin")
-    g_2<ErrorResponse> appLogin(@Header("APP_TOKEN") String token);
+    Observable<ErrorResponse> appLogin(@Header("APP_TOKEN") String token);
 
     @POST("User/Register")
-    g_2<ErrorResponse> register(@Body LegacyRegistrationRequest request);
+    Observable<ErrorResponse> register(@Body LegacyRegistrationRequest request);
 
     @POST("User/MemberLogin")
-    g_2<LoginResponse> login(@Header("USER_AUTHORIZATION") String token,
+    Observable<LoginResponse> login(@Header("USER_AUTHORIZATION") String token,
                              @Query("companyID") int companyId,
                              @Body AgreementRequest agreements);
 
@@ -41,33 +41,33 @@ public interface UserApi {
      * "companyID".
      */
     @POST("User/MemberInfo")
-    g_2<UserProfileResponse> getMemberInfo(@Query("companyID") int clubId,
+    Observable<UserProfileResponse> getMemberInfo(@Query("companyID") int clubId,
                                            @Body LoginRequest request);
 
     @POST("User/JoinToClub")
-    g_2<ErrorResponse> joinClub(@Query("companyID") int clubId, @Body MemberRequest request);
+    Observable<ErrorResponse> joinClub(@Query("companyID") int clubId, @Body MemberRequest request);
 
     @POST("User/Edit")
-    g_2<ErrorResponse> editUser(@Query("companyID") int clubId, @Body PhotoRequest request);
+    Observable<ErrorResponse> editUser(@Query("companyID") int clubId, @Body PhotoRequest request);
 
     @POST("User/DisconnectAccountAsync")
-    g_2<ErrorResponse> disconnectAccount(@Query("companyID") int clubId, @Body SocialLoginRequest request);
+    Observable<ErrorResponse> disconnectAccount(@Query("companyID") int clubId, @Body SocialLoginRequest request);
 
     @POST("User/ChangePassword")
-    g_2<ErrorResponse> changePassword(@Query("companyID") int clubId, @Body ChangePasswordRequest request);
+    Observable<ErrorResponse> changePassword(@Query("companyID") int clubId, @Body ChangePasswordRequest request);
 
     @POST("User/ConnectAccountAsync")
-    g_2<ErrorResponse> connectAccount(@Query("companyID") int clubId, @Body AuthSession request);
+    Observable<ErrorResponse> connectAccount(@Query("companyID") int clubId, @Body AuthSession request);
 
     /**
      * POST with no body; only "companyID" is sent.
      */
     @POST("User/MemberLogout")
-    g_2<ErrorResponse> logout(@Query("companyID") int clubId);
+    Observable<ErrorResponse> logout(@Query("companyID") int clubId);
 
     /**
      * The only user call without companyID or a token parameter.
      */
     @GET("User/Regulations")
-    g_2<UrlResponse> getRegulations();
+    Observable<UrlResponse> getRegulations();
 }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.schedule.cache;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class SharedTimetable implements Timetable {
         return active;
     }
 
-    @i0
+    @Nullable
     @Override
     public SessionList<DaySchedule> findLessonById(int lessonId) {
         for (SessionList<DaySchedule> lesson : lessons) {

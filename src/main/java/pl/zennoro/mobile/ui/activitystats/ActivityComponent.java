@@ -10,9 +10,10 @@ import pl.zennoro.mobile.ui.activities.fragment.FacebookSuggestionsFragment;
 import pl.zennoro.mobile.ui.activities.fragment.FriendFragment;
 import pl.zennoro.mobile.ui.activities.fragment.FriendsListFragment;
 import pl.zennoro.mobile.ui.activities.fragment.SearchFriendsFragment;
+import dagger.Component;
 
 @ComponentScope
-@c.d_2(dependencies = {AppComponent.class})
+@Component(dependencies = {AppComponent.class})
 public interface ActivityComponent {
 
     void injectActivities(ActivitiesFragment activitiesFragment);

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.activitystats;
 
-import c.l.o;
+import dagger.internal.Preconditions;
 
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.ui.activities.fragment.ActivitiesFragment;
@@ -48,17 +48,17 @@ public final class ComponentBuilder implements ActivityComponent {
      * was given.
      */
     private ActivitiesFragment injectActivitiesMembers(ActivitiesFragment instance) {
-        ActivitiesFragmentMembersInjector.injectDependency(instance, o.a(this.appComponent
+        ActivitiesFragmentMembersInjector.injectDependency(instance, Preconditions.checkNotNull(this.appComponent
             .getDependency(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private ActivitiesListFragment injectActivitiesListMembers(ActivitiesListFragment instance) {
-        ActivitiesListFragmentMembersInjector.injectActivitiesService(instance, o.a(this.appComponent
+        ActivitiesListFragmentMembersInjector.injectActivitiesService(instance, Preconditions.checkNotNull(this.appComponent
             .getSessionComponent(), "Cannot return null from a non-@Nullable component method"));
-        ActivitiesListFragmentMembersInjector.injectSession(instance, o.a(this.appComponent
+        ActivitiesListFragmentMembersInjector.injectSession(instance, Preconditions.checkNotNull(this.appComponent
             .getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
-        ActivitiesListFragmentMembersInjector.injectFacebookLink(instance, o.a(this.appComponent
+        ActivitiesListFragmentMembersInjector.injectFacebookLink(instance, Preconditions.checkNotNull(this.appComponent
             .getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -77,37 +77,37 @@ public final class ComponentBuilder implements ActivityComponent {
     }
 
     private FacebookSuggestionsFragment injectFacebookSuggestionsMembers(FacebookSuggestionsFragment instance) {
-        FacebookSuggestionsFragmentInjector.injectUserSession(instance, o.a(this.appComponent
+        FacebookSuggestionsFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent
             .getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
-        FacebookSuggestionsFragmentInjector.injectSocialSession(instance, o.a(this.appComponent
+        FacebookSuggestionsFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent
             .getRepositoryComponent(), "Cannot return null from a non-@Nullable component method"));
-        FacebookSuggestionsFragmentInjector.injectSocialService(instance, o.a(this.appComponent.getNetworkComponent(),
+        FacebookSuggestionsFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getNetworkComponent(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private FriendFragment injectFriendMembers(FriendFragment instance) {
-        FriendFragmentInjector.injectFriendRepository(instance, o.a(this.appComponent.getSessionComponent(),
+        FriendFragmentInjector.injectFriendRepository(instance, Preconditions.checkNotNull(this.appComponent.getSessionComponent(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendFragmentInjector.injectUserSession(instance, o.a(this.appComponent.getNetworkComponent(),
+        FriendFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent.getNetworkComponent(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private FriendsListFragment injectFriendsListMembers(FriendsListFragment instance) {
-        FriendsListFragmentInjector.injectFriendsApi(instance, o.a(this.appComponent.getLoggingComponent(),
+        FriendsListFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getLoggingComponent(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectSocialSession(instance, o.a(this.appComponent.getRepositoryComponent(),
+        FriendsListFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent.getRepositoryComponent(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectSocialService(instance, o.a(this.appComponent.getNetworkComponent(),
+        FriendsListFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getNetworkComponent(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectUserSession(instance, o.a(this.appComponent.getHomeComponent(),
+        FriendsListFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent.getHomeComponent(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private SearchFriendsFragment injectSearchFriendsMembers(SearchFriendsFragment instance) {
-        SearchFriendsFragmentInjector.injectFriendsApi(instance, o.a(this.appComponent.getHomeComponent(),
+        SearchFriendsFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getHomeComponent(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -117,12 +117,12 @@ public final class ComponentBuilder implements ActivityComponent {
      * comes straight from the AppComponent getter.
      */
     private ActivityDetailsPresenter detailsPresenter() {
-        return ActivityDetailsPresenterFactory.newInstance(o.a(this.appComponent
+        return ActivityDetailsPresenterFactory.newInstance(Preconditions.checkNotNull(this.appComponent
             .getCacheComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private ActivityHistoryPresenter historyPresenter() {
-        return ActivityHistoryPresenterFactory.newInstance(o.a(this.appComponent
+        return ActivityHistoryPresenterFactory.newInstance(Preconditions.checkNotNull(this.appComponent
             .getCacheComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -182,7 +182,7 @@ public final class ComponentBuilder implements ActivityComponent {
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = o.a(appComponent);
+            this.appComponent = Preconditions.checkBuilderRequirement(appComponent);
             return this;
         }
 
@@ -191,7 +191,7 @@ public final class ComponentBuilder implements ActivityComponent {
          * AppComponent unless it is set again.
          */
         public ActivityComponent build() {
-            o.a(this.appComponent, AppComponent.class);
+            Preconditions.checkNotNull(this.appComponent, AppComponent.class);
             return new ComponentBuilder(this.appComponent);
         }
     }

@@ -140,9 +140,9 @@ public final class DaggerClubComponent implements ClubComponent {
    * already set when the exception is thrown.
    */
   private ClubFragment injectClubFragment(ClubFragment instance) {
-    ClubFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -150,17 +150,17 @@ public final class DaggerClubComponent implements ClubComponent {
    * Same pattern with four fields. A null from any getter stops the remaining assignments.
    */
   private ClubListFragment injectClubListFragment(ClubListFragment instance) {
-    ClubListFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
     ClubListFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
     ClubListFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubListFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubLoginFragment injectClubLoginFragment(ClubLoginFragment instance) {
-    ClubLoginFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubLoginFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
     ClubLoginFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubLoginFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    ClubLoginFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -190,8 +190,8 @@ public final class DaggerClubComponent implements ClubComponent {
   }
 
   private ClubStaffView injectClubStaffView(ClubStaffView instance) {
-    ClubStaffView_MembersInjector.injectUserManager(instance, Preconditions.checkNotNull(applicationComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubStaffView_MembersInjector.injectStaffService(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubStaffView_MembersInjector.injectUserManager(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubStaffView_MembersInjector.injectStaffService(instance, Preconditions.checkNotNull(applicationComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -206,12 +206,12 @@ public final class DaggerClubComponent implements ClubComponent {
     }
 
     public ClubComponent build() {
-      // Throws IllegalStateException unless setApplicationComponent was called first.
+      // Throws IllegalStateException unless applicationComponent was called first.
       Preconditions.checkBuilderRequirement(applicationComponent, AppComponent.class);
       return new DaggerClubComponent(applicationComponent);
     }
 
-    public Builder setApplicationComponent(AppComponent applicationComponent) {
+    public Builder applicationComponent(AppComponent applicationComponent) {
       // Rejects null at once with NullPointerException, so build never receives an explicitly set
       // null.
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);

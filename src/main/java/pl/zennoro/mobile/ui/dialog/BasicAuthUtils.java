@@ -2,14 +2,14 @@ package pl.zennoro.mobile.ui.dialog;
 
 import android.util.Base64;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 public final class BasicAuthUtils {
 
     private BasicAuthUtils() {
     }
 
-    private static String encodeBase64(@h0 String raw) {
+    private static String encodeBase64(@NonNull String raw) {
         byte[] bytes = raw.getBytes();
         // NO_WRAP keeps the encoded value on one line, as a header value needs.
         return Base64.encodeToString(bytes, Base64.NO_WRAP);

@@ -12,13 +12,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.annotation.s0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import pl.ez.myFitnessPlace.R;
 
@@ -29,7 +29,7 @@ public final class DialogUtils {
     */
    public static final TextValidator notEmpty = new TextValidator() {
       @Override
-      public boolean isValid(@h0 EditText editText) {
+      public boolean isValid(@NonNull EditText editText) {
          return !isEmptyText(editText.getText().toString());
       }
    };
@@ -40,63 +40,62 @@ public final class DialogUtils {
     */
    public static final TextValidator validEmail = new TextValidator() {
       @Override
-      public boolean isValid(@h0 EditText editText) {
+      public boolean isValid(@NonNull EditText editText) {
          return Patterns.EMAIL_ADDRESS.matcher(editText.getText().toString()).matches();
       }
    };
 
    /**
-    * Differs from buildNonCancelableDialog only by b(true) and the added cancel listener.
+    * Differs from buildNonCancelableDialog only by cancelable(true) and the added cancel listener.
     */
-   public static g_2 buildCancelableDialog(@h0 Context context, @h0 String text, @h0 DialogInterface.OnCancelListener listener) {
-      return new g_2.e_2(context)
-              .a(true, 0)
-              .a((CharSequence) text)
-              .b(true)
-              .a(listener)
-              .d();
+   public static MaterialDialog buildCancelableDialog(@NonNull Context context, @NonNull String text, @NonNull DialogInterface.OnCancelListener listener) {
+      return new MaterialDialog.Builder(context)
+              .progress(true, 0)
+              .content((CharSequence) text)
+              .cancelable(true)
+              .cancelListener(listener)
+              .build();
    }
 
-   public static g_2 buildNonCancelableDialog(@h0 Context context, @h0 String text) {
-      return new g_2.e_2(context)
-              .a(true, 0)
-              .a((CharSequence) text)
-              .b(false)
-              .d();
+   public static MaterialDialog buildNonCancelableDialog(@NonNull Context context, @NonNull String text) {
+      return new MaterialDialog.Builder(context)
+              .progress(true, 0)
+              .content((CharSequence) text)
+              .cancelable(false)
+              .build();
    }
 
-   public static g_2 buildDialog(@h0 Context context, @h0 String text) {
+   public static MaterialDialog buildDialog(@NonNull Context context, @NonNull String text) {
       return newOkDialogBuilder(context, text)
-              .d();
+              .build();
    }
 
    /**
-    * a(listener) is overloaded; the argument type picks the cancel listener here and the dismiss
-    * listener below.
+    * Adds the cancel listener here and the dismiss listener below.
     */
-   public static g_2 buildDialogOnCancel(@h0 Context context, @h0 String text, @h0 DialogInterface.OnCancelListener listener) {
+   public static MaterialDialog buildDialogOnCancel(@NonNull Context context, @NonNull String text, @NonNull DialogInterface.OnCancelListener listener) {
       return newOkDialogBuilder(context, text)
-              .a(listener)
-              .d();
+              .cancelListener(listener)
+              .build();
    }
 
-   public static g_2 buildDialogOnDismiss(@h0 Context context, @h0 String text, @h0 DialogInterface.OnDismissListener listener) {
+   public static MaterialDialog buildDialogOnDismiss(@NonNull Context context, @NonNull String text, @NonNull DialogInterface.OnDismissListener listener) {
       return newOkDialogBuilder(context, text)
-              .a(listener)
-              .d();
+              .dismissListener(listener)
+              .build();
    }
 
-   public static void showToast(@h0 Context context, @h0 String text) {
+   public static void showToast(@NonNull Context context, @NonNull String text) {
 
       Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
    }
 
-   public static void showToastResource(@h0 Context context, @s0 int textId) {
+   public static void showToastResource(@NonNull Context context, @StringRes int textId) {
 
       Toast.makeText(context, context.getText(textId), Toast.LENGTH_SHORT).show();
    }
 
-   @i0
+   @Nullable
    public static String getText(TextInputLayout textInputLayout) {
       final EditText editText = textInputLayout.getEditText();
       // Null when the layout has no EditText, so callers must handle null.
@@ -106,7 +105,7 @@ public final class DialogUtils {
       return editText.getText().toString();
    }
 
-   public static void hideKeyboard(@h0 Context context, @i0 View view) {
+   public static void hideKeyboard(@NonNull Context context, @Nullable View view) {
 
       if (view != null) {
          InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -114,7 +113,7 @@ public final class DialogUtils {
       }
    }
 
-   public static void setTranslucentBars(@h0 Activity activity) {
+   public static void setTranslucentBars(@NonNull Activity activity) {
       // These flags exist from KITKAT on; older devices skip this and keep their bars.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
          Window window = activity.getWindow();
@@ -128,7 +127,7 @@ public final class DialogUtils {
    /**
     * With no validators the field counts as valid and any shown error is cleared.
     */
-   public static boolean validate(@h0 TextInputLayout inputLayout, @h0 String errorMessage, @h0 TextValidator... validators) {
+   public static boolean validate(@NonNull TextInputLayout inputLayout, @NonNull String errorMessage, @NonNull TextValidator... validators) {
       boolean validated = true;
       final EditText editText = inputLayout.getEditText();
 
@@ -150,16 +149,16 @@ public final class DialogUtils {
 
    /**
     * Shared base for buildDialog and the listener variants; each adds at most one listener before
-    * d().
+    * build().
     */
-   private static g_2.e_2 newOkDialogBuilder(@h0 Context context, @h0 String text) {
-      return new g_2.e_2(context)
-              .a((CharSequence) text)
-              .b(true)
-              .O(R.string.common_ok);
+   private static MaterialDialog.Builder newOkDialogBuilder(@NonNull Context context, @NonNull String text) {
+      return new MaterialDialog.Builder(context)
+              .content((CharSequence) text)
+              .cancelable(true)
+              .positiveText(R.string.common_ok);
    }
 
    public interface TextValidator {
-      boolean isValid(@h0 EditText editText);
+      boolean isValid(@NonNull EditText editText);
    }
 }

@@ -1,8 +1,8 @@
 package pl.zennoro.mobile.ui.meetings;
 
-import h.b.a.c_2;
-import h.b.a.a1.DateTimeFormat;
-import h.b.a.a1.DateTimeFormatter;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class DateFormatter {
   /**
@@ -10,7 +10,7 @@ public class DateFormatter {
    */
   private static DateTimeFormatter DATE_FORMAT = DateTimeFormat.forPattern("dd.MM.yyyy");
 
-  public static String format(c_2 dateTime) {
+  public static String format(DateTime dateTime) {
     return DATE_FORMAT.print(dateTime);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -12,6 +12,7 @@ import butterknife.internal.Utils;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import pl.ez.myFitnessPlace.R;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds MeetingViewHolder's views by id. Every view is required, so a row layout missing any of
@@ -20,7 +21,7 @@ import pl.ez.myFitnessPlace.R;
 public class MeetingsAdapter$MeetingViewHolder_ViewBinding implements Unbinder {
     private MeetingsAdapter.MeetingViewHolder target;
 
-    @w0
+    @UiThread
     public MeetingsAdapter$MeetingViewHolder_ViewBinding(MeetingsAdapter.MeetingViewHolder target, View source) {
         this.target = target;
         target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_type, "field 'txtTitle'", TextView.class);
@@ -41,7 +42,7 @@ public class MeetingsAdapter$MeetingViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @androidx.annotation.i_2
+    @CallSuper
     public void unbind() {
         MeetingsAdapter.MeetingViewHolder target = this.target;
         if (target == null) {

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -34,7 +34,7 @@ public class MeetingsAdapter extends SectionedAdapter<List<ScheduledMeeting>, Me
     /**
      * May be null, in which case every row click is ignored.
      */
-    @i0
+    @Nullable
     private final OnActionListener listener;
 
     public interface OnActionListener {
@@ -142,7 +142,7 @@ public class MeetingsAdapter extends SectionedAdapter<List<ScheduledMeeting>, Me
         /**
          * Rows are recycled, and ratingDisabled is only ever set to true, never back to false.
          */
-        void bind(@h0 ScheduledMeeting meeting2) {
+        void bind(@NonNull ScheduledMeeting meeting2) {
             this.meeting = meeting2;
             // Rating actions are hidden in builds whose package name contains this marker
             if (MeetingsAdapter.this.context.getPackageName().contains("zdrofit")) {
@@ -204,7 +204,7 @@ public class MeetingsAdapter extends SectionedAdapter<List<ScheduledMeeting>, Me
         }
     }
 
-    MeetingsAdapter(Context context, @i0 OnActionListener listener2) {
+    MeetingsAdapter(Context context, @Nullable OnActionListener listener2) {
         super(context);
         this.listener = listener2;
     }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.meetings;
 
-import c.Component;
+import dagger.Component;
 
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.di.ComponentScope;

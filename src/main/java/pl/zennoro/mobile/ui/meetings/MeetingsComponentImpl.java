@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.meetings;
 
-import c.l.Preconditions;
+import dagger.internal.Preconditions;
 
 import pl.zennoro.mobile.di.AppComponent;
 

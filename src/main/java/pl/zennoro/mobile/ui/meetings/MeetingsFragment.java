@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.Bus;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 
-import i.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import pl.zennoro.mobile.schedule.cache.SharedTimetable;
 import pl.zennoro.mobile.requests.MeetingIdRequest;
@@ -33,6 +33,7 @@ import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import javax.inject.Inject;
 
 /**
  * Lists the member's meetings for one club and handles the cancel and rate actions reported by the
@@ -41,9 +42,9 @@ import rx.schedulers.Schedulers;
 public class MeetingsFragment extends SubscriptionFragment implements MeetingsAdapter.OnActionListener {
 
     private static final String SELECTED_CLUB_KEY = "selected_club";
-    @e.b.Inject
+    @Inject
     protected Bus eventBus;
-    @e.b.Inject
+    @Inject
     ScheduleApi meetingsService;
     @BindView(R.id.list_meetings)
     RecyclerView listMeetings;

@@ -1,10 +1,10 @@
 package pl.zennoro.mobile.ui.meetings;
 
-import b.f.a.Bus;
+import com.squareup.otto.Bus;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import e.b.Provider;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.ScheduleApi;
 

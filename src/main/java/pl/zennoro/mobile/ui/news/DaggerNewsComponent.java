@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.news;
 
-import c.l.o;
+import dagger.internal.Preconditions;
 
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.ui.news.fragment.NewsListFragment;
@@ -31,9 +31,9 @@ public final class DaggerNewsComponent implements NewsComponent {
    * newsRepository, sessionManager. Nothing is cached between injections.
    */
   private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
-    NewsListFragment_MembersInjector.injectEventBus(instance, o.a(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    NewsListFragment_MembersInjector.injectNewsRepository(instance, o.a(appComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
-    NewsListFragment_MembersInjector.injectSessionManager(instance, o.a(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    NewsListFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    NewsListFragment_MembersInjector.injectNewsRepository(instance, Preconditions.checkNotNull(appComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
+    NewsListFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -48,12 +48,12 @@ public final class DaggerNewsComponent implements NewsComponent {
      * for every later inject.
      */
     public NewsComponent build() {
-      o.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNewsComponent(appComponent);
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = o.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -51,11 +51,11 @@ public class NewsActivity extends FragmentContainerActivity {
     // start is the only shown code that sets this extra. The title below and the fragment both
     // read news, so it must be present.
     news = getIntent().getParcelableExtra(EXTRA_NEWS);
-    a(toolbar);
-    ActionBar actionBar = q();
+    setSupportActionBar(toolbar);
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.c(news.title);
-      actionBar.d(true);
+      actionBar.setTitle(news.title);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     // The fragment is built from news, so news has to be read from the intent before this.
     loadFragment();

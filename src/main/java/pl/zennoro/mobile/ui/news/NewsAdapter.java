@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -102,9 +102,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
       descriptionView.setText(item.summary);
       dateView.setText(item.formatDate());
       if (item.thumbnailUrl != null) {
-        d_2.f(context)
-                .a(item.thumbnailUrl)
-                .a(miniatureView);
+        Glide.with(context)
+                .load(item.thumbnailUrl)
+                .into(miniatureView);
         miniatureView.setVisibility(View.VISIBLE);
       } else {
         // Rows without a thumbnail hide the image and turn the title black.

@@ -1,12 +1,12 @@
 package pl.zennoro.mobile.ui.news;
 
-import c.d_2;
+import dagger.Component;
 
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.di.ComponentScope;
 import pl.zennoro.mobile.ui.news.fragment.NewsListFragment;
 
-@d_2(
+@Component(
     dependencies = AppComponent.class
 )
 @ComponentScope

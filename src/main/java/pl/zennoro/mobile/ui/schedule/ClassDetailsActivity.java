@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import b.c.a.d_2;
+import com.bumptech.glide.Glide;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 
@@ -25,11 +25,11 @@ import com.crashlytics.android.Crashlytics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.b.Inject;
+import javax.inject.Inject;
 
-import i.Observable;
+import rx.Observable;
 
-import i.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class ClassDetailsActivity extends ProgressActivity {
     @Inject
     ScheduleApi scheduleService;
     @Inject
-    b_2 eventTracker;
+    Bus eventTracker;
 
     private SelectedClub selectedClub;
     private ClassDetailsDto classDetails;
@@ -134,9 +134,9 @@ public class ClassDetailsActivity extends ProgressActivity {
             if (friend.profilePhotoUrl == null || friend.profilePhotoUrl.equals("")) {
                 avatar.setImageResource(R.drawable.ic_avatar);
             } else {
-                d_2.a(this)
-                        .a(friend.profilePhotoUrl)
-                        .a(avatar);
+                Glide.with(this)
+                        .load(friend.profilePhotoUrl)
+                        .into(avatar);
             }
 
             layoutFriends.addView(rowView);
@@ -164,7 +164,7 @@ public class ClassDetailsActivity extends ProgressActivity {
      * booking as it is.
      */
     private void confirmCancel(long signInId) {
-        g_2.e_2 builder = new g_2.e_2(this)
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .a(getString(R.string.schedule_cancel_classes_confirmation_text, classDetails.title))
                 .d((dialog, which) -> cancelReservation(classDetails.type, signInId))
                 .O(R.string.schedule_cancel_classes_confirm)
@@ -180,9 +180,9 @@ public class ClassDetailsActivity extends ProgressActivity {
         // Kept for onSignInResult, which checks that its classId equals the DTO type.
         this.classInfo = classDetails;
         if (classDetails.instructorPhotoUrl != null && !classDetails.instructorPhotoUrl.equals("")) {
-            d_2.a(this)
-                    .a(classDetails.instructorPhotoUrl)
-                    .a(instructorView.getIcon());
+            Glide.with(this)
+                    .load(classDetails.instructorPhotoUrl)
+                    .into(instructorView.getIcon());
         }
         // A null description leaves the view's existing text unchanged.
         if (classDetails.description != null) {
@@ -261,8 +261,8 @@ public class ClassDetailsActivity extends ProgressActivity {
 
                     return Observable.just(new StatusResponse(data, reserved, bookedCount));
                 })
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onSignInResult, this::showError);
     }
     /**
@@ -276,8 +276,8 @@ public class ClassDetailsActivity extends ProgressActivity {
                     DaySchedule schedule = SharedTimetable.getInstance().findEntryByCode(classId);
                     return Observable.just(schedule != null ? schedule.cancelBooking(classId) : false);
                 })
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onCancelResult, this::showError);
     }
     private void onCancelResult(boolean cancelled) {
@@ -291,7 +291,7 @@ public class ClassDetailsActivity extends ProgressActivity {
         }
     }
     private void showSignOutSuccess() {
-        new g_2.e_2(this)
+        new MaterialDialog.Builder(this)
                 .a(getString(R.string.class_sign_out_success, classDetails.title))
                 .O(R.string.common_ok)
                 .d().show();
@@ -332,8 +332,8 @@ public class ClassDetailsActivity extends ProgressActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         // classDetails is null when the DTO extra is missing, and this line then throws.
-        actionBar.c(classDetails.title);
-        actionBar.d(true);
+        actionBar.setTitle(classDetails.title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         loadClassDetails();
     }
@@ -356,8 +356,8 @@ public class ClassDetailsActivity extends ProgressActivity {
         dataLayout.setVisibility(View.GONE);
 
         subscription = scheduleService.getClassDetails(classDetails.type, selectedClub.clubId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showClassDetails, this::showError);
     }
 }

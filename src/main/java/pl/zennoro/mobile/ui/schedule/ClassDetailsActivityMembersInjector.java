@@ -1,28 +1,28 @@
 package pl.zennoro.mobile.ui.schedule;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import e.b.Provider;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.ScheduleApi;
 
 public final class ClassDetailsActivityMembersInjector implements MembersInjector<ClassDetailsActivity> {
   private final Provider<ScheduleApi> scheduleServiceProvider;
 
-  private final Provider<b_2> eventTrackerProvider;
+  private final Provider<Bus> eventTrackerProvider;
 
   public ClassDetailsActivityMembersInjector(
       Provider<ScheduleApi> scheduleServiceProvider,
-      Provider<b_2> eventTrackerProvider) {
+      Provider<Bus> eventTrackerProvider) {
     this.scheduleServiceProvider = scheduleServiceProvider;
     this.eventTrackerProvider = eventTrackerProvider;
   }
 
   public static MembersInjector<ClassDetailsActivity> create(
       Provider<ScheduleApi> scheduleServiceProvider,
-      Provider<b_2> eventTrackerProvider) {
+      Provider<Bus> eventTrackerProvider) {
     return new ClassDetailsActivityMembersInjector(scheduleServiceProvider, eventTrackerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ClassDetailsActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectEventTracker(
-      ClassDetailsActivity instance, b_2 eventTracker) {
+      ClassDetailsActivity instance, Bus eventTracker) {
     instance.eventTracker = eventTracker;
   }
 }

@@ -3,9 +3,9 @@ package pl.zennoro.mobile.ui.schedule;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import i.Subscription;
+import rx.Subscription;
 
-import i.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.requests.ClassRequest;
@@ -143,8 +143,8 @@ public final class ClassSignInHelper {
     public static Subscription registerFriendForClass(ScheduleApi scheduleService,
                                                       int clubId, int classId, ResultCallback callback) {
         return scheduleService.registerForClass(clubId, new ClassRequest(classId))
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map(data -> new StatusResponse(data, true, 0))
                 .doOnNext(response -> {
                     boolean reserved = false;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,9 +63,9 @@ public class FriendsAdapter2 extends ArrayAdapter<SocialUser> {
         if (friend.profilePhotoUrl == null || friend.profilePhotoUrl.equals("")) {
             avatar.setImageResource(R.drawable.ic_avatar);
         } else {
-            d_2.f(context)
-                    .a(friend.profilePhotoUrl)
-                    .a(avatar);
+            Glide.with(context)
+                    .load(friend.profilePhotoUrl)
+                    .into(avatar);
         }
         return rowView;
     }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.schedule;
 
-import c.l.Preconditions;
+import dagger.internal.Preconditions;
 
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.ui.meetings.rating.InstructorRatingFragment;

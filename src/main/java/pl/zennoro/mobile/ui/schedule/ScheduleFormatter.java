@@ -5,9 +5,9 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
-import h.b.a.a1.a_2;
-import h.b.a.a1.b_2;
-import h.b.a.c_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.DateTime;
 
 import pl.ez.myFitnessPlace.R;
 
@@ -16,16 +16,16 @@ public final class ScheduleFormatter {
     /**
      * Shared static formatters, so every call uses the same patterns.
      */
-    private final static b_2 dayMonthFormatter = a_2.c("EEEE dd MMMM");
+    private final static DateTimeFormatter dayMonthFormatter = DateTimeFormat.forPattern("EEEE dd MMMM");
 
-    private final static b_2 timeFormatter = a_2.c("kk:mm");
+    private final static DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("kk:mm");
 
-    private final static b_2 isoDateFormatter = a_2.c("yyyy-MM-dd");
+    private final static DateTimeFormatter isoDateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
 
     private ScheduleFormatter() {
     }
 
-    public static c_2 parseIsoDate(@NonNull String date) {
+    public static DateTime parseIsoDate(@NonNull String date) {
         return isoDateFormatter.a(date);
     }
 
@@ -54,23 +54,23 @@ public final class ScheduleFormatter {
      * Returns the today or tomorrow label when the comparisons match; otherwise it falls back to
      * the day-month pattern.
      */
-    public static String formatDayLabel(@NonNull Context context, @NonNull c_2 date) {
-        if (date.j().equals(c_2.e0().j())) {
+    public static String formatDayLabel(@NonNull Context context, @NonNull DateTime date) {
+        if (date.j().equals(DateTime.now().j())) {
             return context.getString(R.string.schedule_today);
         }
 
-        if (date.j().equals(c_2.e0().E(1).j())) {
+        if (date.j().equals(DateTime.now().E(1).j())) {
             return context.getString(R.string.schedule_tomorrow);
         }
 
         return dayMonthFormatter.a(date);
     }
 
-    public static String formatTime(@NonNull c_2 day) {
+    public static String formatTime(@NonNull DateTime day) {
         return timeFormatter.a(day);
     }
 
-    public static String formatIsoDate(@NonNull c_2 day) {
+    public static String formatIsoDate(@NonNull DateTime day) {
         return isoDateFormatter.a(day);
     }
 }

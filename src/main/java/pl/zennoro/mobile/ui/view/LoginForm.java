@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 
 import pl.zennoro.mobile.AppStyleables;
-import pl.zennoro.mobile.dto.LoginData;
+import pl.zennoro.mobile.dto.LoginDto;
 import pl.zennoro.mobile.ui.LoginFormValidator;
 import pl.zennoro.mobile.ui.Validatable;
 import pl.zennoro.mobile.ui.dialog.DialogUtils;
@@ -32,7 +32,7 @@ public class LoginForm extends LinearLayout implements AcceptView.AcceptViewList
 
     public interface LoginFormListener {
         void onLinkClicked(String url);
-        void onSubmit(@NonNull LoginData loginData);
+        void onSubmit(@NonNull LoginDto loginData);
         void onForgotPasswordClicked();
         void onCancelClicked();
     }
@@ -178,7 +178,7 @@ public class LoginForm extends LinearLayout implements AcceptView.AcceptViewList
                 String password = DialogUtils.getText(passwordWrapper);
 
                 listener.onSubmit(
-                        new LoginData(login, password, acceptRegulationsView.isAccepted(), acceptOffersView.isAccepted()));
+                        new LoginDto(login, password, acceptRegulationsView.isAccepted(), acceptOffersView.isAccepted()));
             }
         }
     }

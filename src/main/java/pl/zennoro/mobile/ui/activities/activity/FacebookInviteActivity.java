@@ -36,12 +36,12 @@ public class FacebookInviteActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        a(toolbar);
-        androidx.appcompat.app.ActionBar actionBar = q();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // The action bar can be absent. The title and the flag are set only when one is returned.
         if (null != actionBar) {
-            actionBar.n(R.string.common_suggestions);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.common_suggestions);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         showFragment();
     }

@@ -51,11 +51,11 @@ public class FriendActivity extends BaseActivity {
         // Uses the same key as start(). If the activity is launched without this extra, friend is
         // null here.
         friend = getIntent().getParcelableExtra(EXTRA_FRIEND);
-        a(toolbar);
-        androidx.appcompat.app.ActionBar actionBar = q();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.c(friend.surname);
-            actionBar.d(true);
+            actionBar.setTitle(friend.surname);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         showFragment();
     }

@@ -37,12 +37,12 @@ public class SearchFriendsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        a(toolbar);
-        androidx.appcompat.app.ActionBar actionBar = q();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // The action bar can be absent. The title and the flag are set only when one is returned.
         if (null != actionBar) {
-            actionBar.n(R.string.common_search_friends);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.common_search_friends);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         showFragment();
     }

@@ -20,6 +20,7 @@ import java.util.List;
 import pl.zennoro.mobile.response.ActivityPhoto;
 import pl.zennoro.mobile.ui.ItemListAdapter;
 import pl.ez.myFitnessPlace.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Flat list of ActivityPhoto rows, each inflated from row_activity. There is no header, so adapter
@@ -94,7 +95,7 @@ public class ActivitiesAdapter extends ItemListAdapter<ActivitiesAdapter.Activit
             // A null or empty URL shows the default avatar. The else branch also keeps a recycled
             // row from showing the previous row's picture.
             if (activity.photoUrl != null && !activity.photoUrl.equals(""))
-                b.c.a.d_2.f(context).a(activity.photoUrl).a(avatarView);
+                Glide.with(context).load(activity.photoUrl).into(avatarView);
             else avatarView.setImageResource(R.drawable.ic_avatar);
         }
     }

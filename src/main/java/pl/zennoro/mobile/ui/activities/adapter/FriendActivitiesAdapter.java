@@ -21,6 +21,7 @@ import pl.zennoro.mobile.dto.FriendDto;
 import pl.zennoro.mobile.response.ActivityPhoto;
 import pl.zennoro.mobile.ui.SingleHeaderAdapter;
 import pl.ez.myFitnessPlace.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Friend profile list: one header_friend row, then one row_activity row per ActivityPhoto. Item
@@ -75,7 +76,7 @@ public class FriendActivitiesAdapter extends SingleHeaderAdapter {
             // A null or empty URL shows the default avatar, so a recycled row never keeps the
             // previous row's picture.
             if (activity.photoUrl != null && !activity.photoUrl.equals("")) {
-                b.c.a.d_2.f(((ActivityViewHolder) holder).context).a(activity.photoUrl).a(((ActivityViewHolder) holder).avatarView);
+                Glide.with(((ActivityViewHolder) holder).context).load(activity.photoUrl).into(((ActivityViewHolder) holder).avatarView);
             } else ((ActivityViewHolder) holder).avatarView.setImageResource(R.drawable.ic_avatar);
 
         }
@@ -106,7 +107,7 @@ public class FriendActivitiesAdapter extends SingleHeaderAdapter {
             context = itemView.getContext();
 
             if (friend.photoUrl != null && !friend.photoUrl.equals("")) {
-                b.c.a.d_2.f(context).a(friend.photoUrl).a(avatarView);
+                Glide.with(context).load(friend.photoUrl).into(avatarView);
             }
             nameView.setText(friend.surname);
         }

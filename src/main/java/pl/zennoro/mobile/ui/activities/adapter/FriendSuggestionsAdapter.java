@@ -24,6 +24,7 @@ import java.util.List;
 import pl.zennoro.mobile.social.SocialFriend;
 import pl.zennoro.mobile.ui.SingleHeaderAdapter;
 import pl.ez.myFitnessPlace.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Suggested friends below one header_facebook_invite row. items[0] is a null placeholder for that
@@ -79,7 +80,7 @@ public class FriendSuggestionsAdapter extends SingleHeaderAdapter {
         if (holder instanceof FriendSuggestionViewHolder) {
             ((FriendSuggestionViewHolder) holder).nameView.setText(friend.fullName);
             if (friend.profilePhotoUrl != null && !friend.profilePhotoUrl.equals("")) {
-                b.c.a.d_2.f(((FriendSuggestionViewHolder) holder).context).a(friend.profilePhotoUrl).a(((FriendSuggestionViewHolder) holder).image);
+                Glide.with(((FriendSuggestionViewHolder) holder).context).load(friend.profilePhotoUrl).into(((FriendSuggestionViewHolder) holder).image);
             } else ((FriendSuggestionViewHolder) holder).image.setImageResource(R.drawable.ic_avatar);
             // Friends already invited show the status text in place of the invite button.
             if (friend.isInvitationSent) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.d_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -147,9 +147,9 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendVi
 			// A null or empty URL falls back to the bundled avatar. The else branch also clears a
 			// photo left behind by a recycled holder.
 			if (friend.profilePhotoUrl != null && !friend.profilePhotoUrl.equals("")) {
-				d_2.f(context)
-						.a(friend.profilePhotoUrl)
-						.a(image);
+				Glide.with(context)
+						.load(friend.profilePhotoUrl)
+						.into(image);
 			} else {
 				image.setImageResource(R.drawable.ic_avatar);
 			}

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.dto.SelectedClub;
@@ -49,8 +49,8 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	// Fields
 	//
 
-	@a_2
-	b_2 presenter;
+	@Inject
+	Bus presenter;
 
 	private SelectedClub selectedClub;
 	private ActivityDetailsFragment detailsFragment;
@@ -67,7 +67,7 @@ public class ActivitiesFragment extends ViewBoundFragment {
 		// c(Bundle) reads the club back under this same key, so the keys must match.
 		args.putParcelable(SELECTED_CLUB_KEY, selectedClub);
 		ActivitiesFragment fragment = new ActivitiesFragment();
-		fragment.m(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -98,9 +98,9 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	//
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		selectedClub = s().getParcelable(SELECTED_CLUB_KEY);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		selectedClub = getArguments().getParcelable(SELECTED_CLUB_KEY);
 	}
 
 	@Override
@@ -112,19 +112,19 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	}
 
 	@Override
-	public void l0() {
-		super.l0();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
-	public void n0() {
-		super.n0();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
-	public void r0() {
-		super.r0();
-		// Paired with presenter.c(this) in s0(). That call runs before super.s0(), the reverse of
+	public void onStart() {
+		super.onStart();
+		// Paired with presenter.c(this) in s0(). That call runs before super.onStop(), the reverse of
 		// the order here.
 		presenter.b(this);
 		// A fresh SearchClassesState(false) is passed on every r0().
@@ -132,15 +132,15 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	}
 
 	@Override
-	public void s0() {
+	public void onStop() {
 		presenter.c(this);
-		super.s0();
+		super.onStop();
 	}
 
 
 	private void setupViewPager() {
 		viewPager.setAdapter(new FragmentsPagerAdapter(
-				t(),
+				getChildFragmentManager(),
 				new Fragment[]{detailsFragment, historyFragment}));
 		layoutTabs.setupWithViewPager(viewPager);
 		// Tab indices 0 and 1 follow the fragment array order, details then history. Reordering

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.activities.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Sets the provider field from Provider.get(), which is called once per injection.
  */
 public final class ActivitiesFragmentMembersInjector implements MembersInjector<ActivitiesFragment> {
-  private final Provider<b_2> providerProvider;
+  private final Provider<Bus> providerProvider;
 
-  public ActivitiesFragmentMembersInjector(Provider<b_2> providerProvider) {
+  public ActivitiesFragmentMembersInjector(Provider<Bus> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<ActivitiesFragment> create(Provider<b_2> providerProvider) {
+  public static MembersInjector<ActivitiesFragment> create(Provider<Bus> providerProvider) {
     return new ActivitiesFragmentMembersInjector(providerProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ActivitiesFragmentMembersInjector implements MembersInjector<
     injectProvider(instance, providerProvider.get());
   }
 
-  public static void injectProvider(ActivitiesFragment instance, b_2 provider) {
+  public static void injectProvider(ActivitiesFragment instance, Bus provider) {
     instance.provider = provider;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.data.service.ActivityApi;
 import pl.zennoro.mobile.auth.TokenStore;
@@ -24,6 +24,7 @@ import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of the current club's activities. The no_data layout is shown in place of the list
@@ -44,13 +45,13 @@ public class ActivitiesListFragment extends SubscriptionFragment {
     @BindView(R.id.list_activities)
     RecyclerView listView;
 
-    @a_2
+    @Inject
     ActivityApi activityService;
 
-    @a_2
+    @Inject
     ClubStorage clubProvider;
 
-    @a_2
+    @Inject
     TokenStore connectionChecker;
 
     ActivitiesAdapter adapter;
@@ -63,7 +64,7 @@ public class ActivitiesListFragment extends SubscriptionFragment {
     public static ActivitiesListFragment newInstance() {
         Bundle args = new Bundle();
         ActivitiesListFragment fragment = new ActivitiesListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,8 +87,8 @@ public class ActivitiesListFragment extends SubscriptionFragment {
 
     @Override
     protected void initViews(@NonNull View view) {
-        adapter = new ActivitiesAdapter(n());
-        LinearLayoutManager manager = new LinearLayoutManager(n());
+        adapter = new ActivitiesAdapter(getActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(manager);
         EndlessScrollListener scrollListener = new EndlessScrollListener(manager, VISIBLE_THRESHOLD) {
             @Override
@@ -114,13 +115,13 @@ public class ActivitiesListFragment extends SubscriptionFragment {
         // With no club or no token nothing is requested and no error is shown. The list simply
         // stays empty.
         if (club != null && connectionChecker.hasToken()) {
-            showProgress(n().getString(R.string.common_progress_get_activities));
+            showProgress(getActivity().getString(R.string.common_progress_get_activities));
             // The first page is always requested as page 1. Each request replaces subscription, so
             // only the latest one is held.
             subscription = activityService.getActivities(club.companyId, 1)
-                    .a(i.p.e.a_2.b())
-                    .d(Schedulers.io())
-                    .b(result -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(result -> {
                         dismissProgress();
                         adapter.addItems(result.items);
                         updateEmptyState();
@@ -149,9 +150,9 @@ public class ActivitiesListFragment extends SubscriptionFragment {
         // this request.
         if (club != null && connectionChecker.hasToken()) {
             subscription = activityService.getActivities(club.companyId, page)
-                    .a(i.p.e.a_2.b())
-                    .d(Schedulers.io())
-                    .b(result -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(result -> {
                         dismissProgress();
                         adapter.setItems(result.items);
                     }, error -> {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.di.AppComponent;
@@ -58,7 +58,7 @@ public class ActivityDetailsFragment extends ViewBoundFragment implements Activi
 	// Fields
 	//
 
-	@a_2
+	@Inject
 	ActivityDetailsPresenter presenter;
 
 	private SelectedClub selectedClub;
@@ -71,7 +71,7 @@ public class ActivityDetailsFragment extends ViewBoundFragment implements Activi
 		Bundle args = new Bundle();
 		args.putParcelable(SELECTED_CLUB_KEY, selectedClub);
 		ActivityDetailsFragment fragment = new ActivityDetailsFragment();
-		fragment.m(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -138,31 +138,31 @@ public class ActivityDetailsFragment extends ViewBoundFragment implements Activi
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		selectedClub = s().getParcelable(SELECTED_CLUB_KEY);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		selectedClub = getArguments().getParcelable(SELECTED_CLUB_KEY);
 	}
 
 	@Override
-	public void l0() {
+	public void onDestroy() {
 		// Unsubscribe before the super call so no pending result arrives after this point.
 		presenter.unsubscribe();
-		super.l0();
+		super.onDestroy();
 	}
 
 	@Override
-	public void n0() {
+	public void onDestroyView() {
 		// Detach before the super call so the presenter drops this view first.
 		presenter.detachView();
-		super.n0();
+		super.onDestroyView();
 	}
 
 	@Override
 	public void onError(Throwable error) {
-		FragmentActivity activity = n();
-		// No dialog is shown when n() returns null.
+		FragmentActivity activity = getActivity();
+		// No dialog is shown when getActivity() returns null.
 		if (activity != null) {
-			DialogUtils.buildDialog(activity, a(ErrorMessages.getErrorMessageResId(error))).show();
+			DialogUtils.buildDialog(activity, getString(ErrorMessages.getErrorMessageResId(error))).show();
 		}
 	}
 }

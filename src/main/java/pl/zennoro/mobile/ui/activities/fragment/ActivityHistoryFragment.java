@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.di.AppComponent;
@@ -65,7 +65,7 @@ public class ActivityHistoryFragment extends ViewBoundFragment implements Activi
 	// Fields
 	//
 
-	@a_2
+	@Inject
 	ActivityHistoryPresenter presenter;
 
 	/**
@@ -95,7 +95,7 @@ public class ActivityHistoryFragment extends ViewBoundFragment implements Activi
 		Bundle args = new Bundle();
 		args.putParcelable(SELECTED_CLUB_KEY, selectedClub);
 		ActivityHistoryFragment fragment = new ActivityHistoryFragment();
-		fragment.m(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -169,7 +169,7 @@ public class ActivityHistoryFragment extends ViewBoundFragment implements Activi
 	protected void initViews(@NonNull View view) {
 		presenter.attachView(this);
 		Resources resources = getResources();
-		viewPeriod.setAdapter(new ArrayAdapter<>(u(), android.R.layout.simple_list_item_1,
+		viewPeriod.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1,
 				new String[]{
 						resources.getString(R.string.ranking_last_month),
 						resources.getString(R.string.ranking_last_year)}));
@@ -191,28 +191,28 @@ public class ActivityHistoryFragment extends ViewBoundFragment implements Activi
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		selectedClub = s().getParcelable(SELECTED_CLUB_KEY);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		selectedClub = getArguments().getParcelable(SELECTED_CLUB_KEY);
 	}
 
 	@Override
-	public void l0() {
+	public void onDestroy() {
 		// Unsubscribe before the super call so no pending result arrives after this point.
 		presenter.unsubscribe();
-		super.l0();
+		super.onDestroy();
 	}
 
 	@Override
-	public void n0() {
+	public void onDestroyView() {
 		// Detach before the super call so the presenter drops this view first.
 		presenter.detachView();
-		super.n0();
+		super.onDestroyView();
 	}
 
 	@Override
 	public void onError(Throwable error) {
-		DialogUtils.buildDialog(n(), a(ErrorMessages.getErrorMessageResId(error))).show();
+		DialogUtils.buildDialog(getActivity(), getString(ErrorMessages.getErrorMessageResId(error))).show();
 	}
 
 }

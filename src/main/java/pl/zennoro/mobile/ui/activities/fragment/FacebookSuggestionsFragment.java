@@ -31,6 +31,7 @@ import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists suggested friends for the current club and sends invitations for the ids the adapter
@@ -48,7 +49,7 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
     public static FacebookSuggestionsFragment newInstance() {
         Bundle bundle = new Bundle();
         FacebookSuggestionsFragment f = new FacebookSuggestionsFragment();
-        f.m(bundle);
+        f.setArguments(bundle);
         return f;
     }
 
@@ -62,8 +63,8 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
         // recent request.
         subscription = friendsService
                 .getSuggestions(club.companyId, 0)
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .b(
                         profiles -> {
                             dismissProgress();
@@ -83,7 +84,7 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showProgress(n().getString(R.string.common_progress_get_suggestions));
+        showProgress(getActivity().getString(R.string.common_progress_get_suggestions));
         loadSuggestions();
         // Runs before the request completes, so visibility here reflects the adapter as it is
         // before any response arrives.
@@ -97,7 +98,7 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
     @Override protected void showError(Throwable throwable) {
         dismissProgress();
         setRefreshing(false);
-        DialogUtils.buildDialog(n(), n().getString(ErrorMessages.getErrorMessageResId(throwable))).show();
+        DialogUtils.buildDialog(getActivity(), getActivity().getString(ErrorMessages.getErrorMessageResId(throwable))).show();
     }
 
     /**
@@ -105,12 +106,12 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
      * items against it. A null ids list is passed straight into the request.
      */
     @Override public void invite(final List<String> ids) {
-        showProgress(n().getString(R.string.common_sending_invitation));
+        showProgress(getActivity().getString(R.string.common_sending_invitation));
         final ClubInfo club = session.getClub();
         FriendsIdsRequest request = new FriendsIdsRequest(ids);
         subscription = friendsService.sendInvitation(club.companyId, request)
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .b(
                         result -> {
                             // mark the invited friends so the list shows them as already invited
@@ -135,9 +136,9 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
     }
 
     @Override protected void initViews(@NonNull View view) {
-        adapter = new FriendSuggestionsAdapter(n(), this);
-        listView.setLayoutManager(new LinearLayoutManager(n()));
-        listView.a(new DividerItemDecoration(n(), 1));
+        adapter = new FriendSuggestionsAdapter(getActivity(), this);
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        listView.a(new DividerItemDecoration(getActivity(), 1));
         listView.setAdapter(adapter);
 
         // Pull-to-refresh reloads the full list. The refresh indicator is cleared in the load's

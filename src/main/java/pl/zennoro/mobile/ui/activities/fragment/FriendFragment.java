@@ -23,6 +23,7 @@ import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one friend's activities in a paged list. The friend comes from the arguments that
@@ -45,7 +46,7 @@ public class FriendFragment extends SubscriptionFragment {
         // Read back in initViews under the same key. The friend must be non-null.
         bundle.putParcelable(EXTRA_FRIEND, friend);
         FriendFragment fragment = new FriendFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -60,8 +61,8 @@ public class FriendFragment extends SubscriptionFragment {
         // loadActivitiesPage and are appended.
         subscription = activitiesService
                 .getActivities(club.companyId, 1)
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .b(
                         response -> {
                             dismissProgress();
@@ -78,8 +79,8 @@ public class FriendFragment extends SubscriptionFragment {
         }
         subscription = activitiesService
                 .getActivities(club.companyId, page)
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .b(
                         response -> {
                             dismissProgress();
@@ -100,10 +101,10 @@ public class FriendFragment extends SubscriptionFragment {
 
     @Override protected void initViews(@NonNull View view) {
         // The arguments must carry EXTRA_FRIEND; otherwise the adapter receives null.
-        final FriendDto friend = s().getParcelable(EXTRA_FRIEND);
-        activitiesAdapter = new FriendActivitiesAdapter(n(), friend);
+        final FriendDto friend = getArguments().getParcelable(EXTRA_FRIEND);
+        activitiesAdapter = new FriendActivitiesAdapter(getActivity(), friend);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(n());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         listView.setLayoutManager(layoutManager);
         // Whatever page number the listener supplies is loaded and appended.
         EndlessScrollListener activitiesListener = new EndlessScrollListener(layoutManager, SPAN_COUNT) {

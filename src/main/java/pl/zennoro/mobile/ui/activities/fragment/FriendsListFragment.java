@@ -35,6 +35,7 @@ import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the user's friends for the current club. Tapping a friend opens FriendActivity, and both
@@ -54,7 +55,7 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
     public static FriendsListFragment newInstance() {
         Bundle bundle = new Bundle();
         FriendsListFragment f = new FriendsListFragment();
-        f.m(bundle);
+        f.setArguments(bundle);
         return f;
     }
 
@@ -67,11 +68,11 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
         }
         // Progress is shown only after the checks pass, so an early return never leaves a progress
         // dialog open.
-        showProgress(n().getString(R.string.common_progress_get_friends));
+        showProgress(getActivity().getString(R.string.common_progress_get_friends));
         subscription = friendsService
                 .getFriends(club.companyId)
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .b(
                         friends -> {
                             dismissProgress();
@@ -92,7 +93,7 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
         // running.
         dismissProgress();
         setRefreshing(false);
-        DialogUtils.buildDialog(n(), a(ErrorMessages.getErrorMessageResId(throwable))).show();
+        DialogUtils.buildDialog(getActivity(), getString(ErrorMessages.getErrorMessageResId(throwable))).show();
     }
 
     @Override protected void onClubSelected(@NonNull AppComponent appComponent) {
@@ -102,17 +103,17 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
     @Override public void onFriendClick(SocialUser friend) {
         // The adapter's SocialUser is converted to a FriendDto before FriendActivity starts.
         FriendDto dto = new FriendDto(friend);
-        FriendActivity.start(n(), dto);
+        FriendActivity.start(getActivity(), dto);
     }
 
     @OnClick(R.id.add_friend_fab) public void addButtonClicked(View view) {
-        SearchFriendsActivity.start(n());
+        SearchFriendsActivity.start(getActivity());
     }
 
     @Override protected void initViews(@NonNull View view) {
-        adapter = new FriendsAdapter(n(), this);
-        listView.setLayoutManager(new LinearLayoutManager(n()));
-        listView.a(new DividerItemDecoration(n(), 1));
+        adapter = new FriendsAdapter(getActivity(), this);
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        listView.a(new DividerItemDecoration(getActivity(), 1));
         swipeRefreshLayout.setOnRefreshListener(() -> loadFriends());
         listView.setAdapter(adapter);
         // The load starts only after the adapter is attached. The following call shows no-data
@@ -149,6 +150,6 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
      * Opens the same screen as the add button.
      */
     @OnClick(R.id.btn_search_friends) public void searchButtonClicked(View view) {
-        SearchFriendsActivity.start(n());
+        SearchFriendsActivity.start(getActivity());
     }
 }

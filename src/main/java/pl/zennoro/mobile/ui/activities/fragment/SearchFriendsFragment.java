@@ -39,7 +39,7 @@ public class SearchFriendsFragment extends ViewBoundFragment {
     public static SearchFriendsFragment newInstance() {
         Bundle bundle = new Bundle();
         SearchFriendsFragment f = new SearchFriendsFragment();
-        f.m(bundle);
+        f.setArguments(bundle);
         return f;
     }
 
@@ -75,9 +75,9 @@ public class SearchFriendsFragment extends ViewBoundFragment {
         // Checked again on every tap, so a token stored after the view was built still opens the
         // invite screen.
         if (facebookLink.hasToken()) {
-            FacebookInviteActivity.start(n());
+            FacebookInviteActivity.start(getActivity());
         } else {
-            FacebookActivity.start(n());
+            FacebookActivity.start(getActivity());
         }
     }
 }

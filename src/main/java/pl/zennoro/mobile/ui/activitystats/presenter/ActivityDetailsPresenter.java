@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.activitystats.presenter;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.data.service.StatisticApi;
 import pl.zennoro.mobile.calendar.CalendarItem;
@@ -16,7 +16,7 @@ public class ActivityDetailsPresenter extends BasePresenter {
 
     private ActivityDetailsView view;
 
-    @a_2
+    @Inject
     ActivityDetailsPresenter(StatisticApi dataSource) {
         this.dataSource = dataSource;
     }

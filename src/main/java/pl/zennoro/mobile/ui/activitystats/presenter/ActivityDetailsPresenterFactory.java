@@ -1,18 +1,19 @@
 package pl.zennoro.mobile.ui.activitystats.presenter;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.StatisticApi;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new presenter from a fresh provider lookup each time. newInstance skips the
  * provider, and ComponentBuilder uses that path.
  */
-public final class ActivityDetailsPresenterFactory implements c.l.g_2<ActivityDetailsPresenter> {
+public final class ActivityDetailsPresenterFactory implements Factory<ActivityDetailsPresenter> {
 
-    private final c_2<StatisticApi> interactorProvider;
+    private final Provider<StatisticApi> interactorProvider;
 
-    public ActivityDetailsPresenterFactory(c_2<StatisticApi> provider) {
+    public ActivityDetailsPresenterFactory(Provider<StatisticApi> provider) {
         this.interactorProvider = provider;
     }
 
@@ -20,7 +21,7 @@ public final class ActivityDetailsPresenterFactory implements c.l.g_2<ActivityDe
         return new ActivityDetailsPresenter(statisticApi);
     }
 
-    public static ActivityDetailsPresenterFactory create(c_2<StatisticApi> provider) {
+    public static ActivityDetailsPresenterFactory create(Provider<StatisticApi> provider) {
         return new ActivityDetailsPresenterFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.activitystats.presenter;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.data.service.StatisticApi;
 import pl.zennoro.mobile.calendar.CalendarPeriod;
@@ -17,7 +17,7 @@ public class ActivityHistoryPresenter extends BasePresenter {
 
     private ActivityHistoryView view;
 
-    @a_2
+    @Inject
     ActivityHistoryPresenter(StatisticApi dataSource) {
         this.dataSource = dataSource;
     }

@@ -1,18 +1,19 @@
 package pl.zennoro.mobile.ui.activitystats.presenter;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.StatisticApi;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new presenter from a fresh provider lookup each time. newInstance skips the
  * provider, and ComponentBuilder uses that path.
  */
-public final class ActivityHistoryPresenterFactory implements c.l.g_2<ActivityHistoryPresenter> {
+public final class ActivityHistoryPresenterFactory implements Factory<ActivityHistoryPresenter> {
 
-    private final c_2<StatisticApi> interactorProvider;
+    private final Provider<StatisticApi> interactorProvider;
 
-    public ActivityHistoryPresenterFactory(c_2<StatisticApi> provider) {
+    public ActivityHistoryPresenterFactory(Provider<StatisticApi> provider) {
         this.interactorProvider = provider;
     }
 
@@ -20,7 +21,7 @@ public final class ActivityHistoryPresenterFactory implements c.l.g_2<ActivityHi
         return new ActivityHistoryPresenter(statisticApi);
     }
 
-    public static ActivityHistoryPresenterFactory create(c_2<StatisticApi> provider) {
+    public static ActivityHistoryPresenterFactory create(Provider<StatisticApi> provider) {
         return new ActivityHistoryPresenterFactory(provider);
     }
 

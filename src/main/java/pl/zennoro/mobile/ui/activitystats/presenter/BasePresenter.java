@@ -1,9 +1,10 @@
 package pl.zennoro.mobile.ui.activitystats.presenter;
 
-import i.p.e.a_2;
-import subscriptions.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 /**
  * Base for the activity-stats presenters. It holds the subscriptions object that both presenters
@@ -11,22 +12,22 @@ import rx.schedulers.Schedulers;
  */
 abstract class BasePresenter {
 
-    protected b_2 subscriptions;
+    protected CompositeSubscription subscriptions;
 
     BasePresenter() {
-        this.subscriptions = new b_2();
+        this.subscriptions = new CompositeSubscription();
     }
 
-    // Subscribes on the IO scheduler and observes on the scheduler from a_2.b()
-    <T> i.g_2.c_2<T, T> applySchedulers() {
-        return observable -> observable.d(Schedulers.io()).a(a_2.b());
+    // Subscribes on the IO scheduler and observes on the scheduler from AndroidSchedulers.mainThread()
+    <T> Observable.Transformer<T, T> applySchedulers() {
+        return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Checks for null because the field is protected and not final, so a subclass could clear it.
      */
     public void unsubscribe() {
-        b_2 compositeSubscription = this.subscriptions;
+        CompositeSubscription compositeSubscription = this.subscriptions;
         if (compositeSubscription != null) {
             compositeSubscription.unsubscribe();
         }

@@ -24,6 +24,9 @@ import pl.zennoro.mobile.ui.support.FragmentEntry;
 import pl.zennoro.mobile.ui.view.InfoPanel;
 import pl.zennoro.mobile.ui.dialog.DialogUtils;
 import pl.ez.myFitnessPlace.R;
+import com.bumptech.glide.Glide;
+import com.squareup.otto.Subscribe;
+import javax.inject.Inject;
 
 /**
  * Hosts the club login or registration fragment for the SelectedClub passed in the intent. After
@@ -55,7 +58,7 @@ public class ClientZoneActivity extends FragmentContainerActivity {
     @BindView(R.id.view_info_panel)
     InfoPanel infoPanel;
 
-    @e.b.a_2
+    @Inject
     AccountStorage session;
 
     private int classesToRegisterId = NO_CLASS_ID;
@@ -97,14 +100,14 @@ public class ClientZoneActivity extends FragmentContainerActivity {
     private void setupInfoPanel() {
         infoPanel.setTitle(selectedClub.name);
         infoPanel.setSubtitle(selectedClub.address);
-        b.c.a.d_2.a(this)
-                .a(selectedClub.city)
-                .a(infoPanel.getIcon());
+        Glide.with(this)
+                .load(selectedClub.city)
+                .into(infoPanel.getIcon());
     }
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -145,12 +148,12 @@ public class ClientZoneActivity extends FragmentContainerActivity {
         classesToRegisterId = getIntent().getIntExtra(EXTRA_CLASSES_TO_REGISTER_ID, NO_CLASS_ID);
     }
 
-    @b.f.a.h_2
+    @Subscribe
     public void onSetActivityTitleEvent(ClubTitleEvent event) {
-        getSupportActionBar().c(event.title);
+        getSupportActionBar().setTitle(event.title);
     }
 
-    @b.f.a.h_2
+    @Subscribe
     public void onShowFragmentEvent(FragmentEntry event) {
         replaceFragment(event.fragment, event.addToBackStack);
     }
@@ -164,7 +167,7 @@ public class ClientZoneActivity extends FragmentContainerActivity {
         return super.onTouchEvent(event);
     }
 
-    @b.f.a.h_2
+    @Subscribe
     public void onUserLoggedIn(ClubLoginDoneEvent event) {
         if (classesToRegisterId != NO_CLASS_ID) {
             SharedTimetable.getInstance().setSelectedId(classesToRegisterId);

@@ -2,8 +2,8 @@ package pl.zennoro.mobile.ui.club.activity;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
@@ -19,12 +19,12 @@ import pl.ez.myFitnessPlace.R;
 public class ClientZoneActivity_ViewBinding implements Unbinder {
   private ClientZoneActivity target;
 
-  @w0
+  @UiThread
   public ClientZoneActivity_ViewBinding(ClientZoneActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ClientZoneActivity_ViewBinding(ClientZoneActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class ClientZoneActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ClientZoneActivity target = this.target;
     // unbind works only once. The target is cleared first, so a second call throws.

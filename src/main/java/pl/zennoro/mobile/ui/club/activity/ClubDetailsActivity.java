@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
@@ -22,6 +22,8 @@ import pl.zennoro.mobile.ui.club.fragment.ClubDetailsFragment;
 import pl.zennoro.mobile.ui.home.HomeActivity;
 import pl.zennoro.mobile.ui.support.FragmentContainerActivity;
 import pl.ez.myFitnessPlace.R;
+import com.bumptech.glide.Glide;
+import javax.inject.Inject;
 
 /**
  * Displays club details.
@@ -31,14 +33,14 @@ public class ClubDetailsActivity extends FragmentContainerActivity {
 
     private static final String EXTRA_CLUB = "extra_club";
 
-    @e.b.a_2
+    @Inject
     AccountStorage session;
 
     /**
      * The club is read back in onCreate and dereferenced in bindDetails, so a null club fails
      * there.
      */
-    public static void start(Context context, @h0 ClubDetailsDto club) {
+    public static void start(Context context, @NonNull ClubDetailsDto club) {
         Intent intent = new Intent(context, ClubDetailsActivity.class);
         intent.putExtra(EXTRA_CLUB, club);
         context.startActivity(intent);
@@ -74,8 +76,8 @@ public class ClubDetailsActivity extends FragmentContainerActivity {
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.d(true);
-        actionBar.c("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
     }
 
     /**
@@ -83,9 +85,9 @@ public class ClubDetailsActivity extends FragmentContainerActivity {
      */
     public void loadBackground(String url) {
         ImageView iv = findViewById(R.id.iv_toolbar_bg);
-        b.c.a.d_2.a(this)
-                .a(url)
-                .a(iv);
+        Glide.with(this)
+                .load(url)
+                .into(iv);
     }
 
     @Override

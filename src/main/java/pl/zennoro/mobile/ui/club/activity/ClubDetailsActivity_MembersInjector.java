@@ -1,27 +1,27 @@
 package pl.zennoro.mobile.ui.club.activity;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import e.b.c_2;
+import javax.inject.Provider;
 import pl.zennoro.mobile.session.AccountStorage;
 
 /**
  * Assigns the session field directly, so that field must not be private.
  */
-public final class ClubDetailsActivity_MembersInjector implements g_2<ClubDetailsActivity> {
-  private final c_2<AccountStorage> sessionProvider;
+public final class ClubDetailsActivity_MembersInjector implements MembersInjector<ClubDetailsActivity> {
+  private final Provider<AccountStorage> sessionProvider;
 
-  public ClubDetailsActivity_MembersInjector(c_2<AccountStorage> sessionProvider) {
+  public ClubDetailsActivity_MembersInjector(Provider<AccountStorage> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static g_2<ClubDetailsActivity> create(
-      c_2<AccountStorage> sessionProvider) {
+  public static MembersInjector<ClubDetailsActivity> create(
+      Provider<AccountStorage> sessionProvider) {
     return new ClubDetailsActivity_MembersInjector(sessionProvider);
   }
 
   @Override
-  public void a(ClubDetailsActivity instance) {
+  public void injectMembers(ClubDetailsActivity instance) {
     // The provider is asked for a fresh value on each injection call.
     injectSession(instance, sessionProvider.get());
   }

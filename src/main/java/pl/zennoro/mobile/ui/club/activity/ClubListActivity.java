@@ -18,6 +18,7 @@ import pl.zennoro.mobile.ui.club.event.SearchClubEvent;
 import pl.zennoro.mobile.ui.club.fragment.ClubListFragment;
 import pl.zennoro.mobile.ui.support.FragmentContainerActivity;
 import pl.ez.myFitnessPlace.R;
+import javax.inject.Inject;
 
 /**
  * Club picker. A submitted search posts SearchClubEvent and closing the search posts
@@ -25,7 +26,7 @@ import pl.ez.myFitnessPlace.R;
  */
 public class ClubListActivity extends FragmentContainerActivity {
 
-    @e.b.a_2
+    @Inject
     AccountStorage session;
 
     @BindView(R.id.view_search)
@@ -45,7 +46,7 @@ public class ClubListActivity extends FragmentContainerActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                eventBus.a(new SearchClubEvent(query));
+                eventBus.post(new SearchClubEvent(query));
                 searchView.clearFocus();
                 // Returning false keeps SearchView's default submit handling. clearFocus moves
                 // focus off the search field.
@@ -60,7 +61,7 @@ public class ClubListActivity extends FragmentContainerActivity {
         });
 
         searchView.setOnCloseListener(() -> {
-            eventBus.a(new ClearSearchResultEvent());
+            eventBus.post(new ClearSearchResultEvent());
             // Returning false keeps the default close behaviour after the clear event is posted.
             return false;
         });
@@ -68,7 +69,7 @@ public class ClubListActivity extends FragmentContainerActivity {
 
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().n(R.string.club_choose);
+        getSupportActionBar().setTitle(R.string.club_choose);
     }
 
     @Override

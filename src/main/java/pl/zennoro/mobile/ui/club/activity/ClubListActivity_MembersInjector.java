@@ -1,27 +1,27 @@
 package pl.zennoro.mobile.ui.club.activity;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import e.b.c_2;
+import javax.inject.Provider;
 import pl.zennoro.mobile.session.AccountStorage;
 
 /**
  * Assigns the session field directly, so that field must not be private.
  */
-public final class ClubListActivity_MembersInjector implements g_2<ClubListActivity> {
-  private final c_2<AccountStorage> sessionProvider;
+public final class ClubListActivity_MembersInjector implements MembersInjector<ClubListActivity> {
+  private final Provider<AccountStorage> sessionProvider;
 
-  public ClubListActivity_MembersInjector(c_2<AccountStorage> sessionProvider) {
+  public ClubListActivity_MembersInjector(Provider<AccountStorage> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static g_2<ClubListActivity> create(
-      c_2<AccountStorage> sessionProvider) {
+  public static MembersInjector<ClubListActivity> create(
+      Provider<AccountStorage> sessionProvider) {
     return new ClubListActivity_MembersInjector(sessionProvider);
   }
 
   @Override
-  public void a(ClubListActivity instance) {
+  public void injectMembers(ClubListActivity instance) {
     // The provider is asked for a fresh value on each injection call.
     injectSession(instance, sessionProvider.get());
   }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.SearchView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,12 +19,12 @@ import pl.ez.myFitnessPlace.R;
 public class ClubListActivity_ViewBinding implements Unbinder {
   private ClubListActivity target;
 
-  @w0
+  @UiThread
   public ClubListActivity_ViewBinding(ClubListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ClubListActivity_ViewBinding(ClubListActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class ClubListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ClubListActivity target = this.target;
     // unbind works only once. The target is cleared first, so a second call throws.

@@ -2,8 +2,8 @@ package pl.zennoro.mobile.ui.club.activity;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,12 +16,12 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
 
   private View confirmButton;
 
-  @w0
+  @UiThread
   public ConfirmActivity_ViewBinding(ConfirmActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ConfirmActivity_ViewBinding(ConfirmActivity target, View source) {
     this.activity = target;
 
@@ -39,7 +39,7 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // unbind works only once. It also removes the click listener, so the button no longer holds
     // the activity.

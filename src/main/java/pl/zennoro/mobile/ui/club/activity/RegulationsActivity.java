@@ -22,8 +22,8 @@ public class RegulationsActivity extends FragmentContainerActivity {
 
     private void setupToolbar() {
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
-        getSupportActionBar().d(true);
-        getSupportActionBar().n(R.string.common_regulations);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.common_regulations);
     }
 
     @Override

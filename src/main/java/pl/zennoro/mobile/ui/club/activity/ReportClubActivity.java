@@ -33,8 +33,8 @@ public class ReportClubActivity extends FragmentContainerActivity {
 
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().d(true);
-        getSupportActionBar().n(R.string.club_report);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.club_report);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -27,7 +27,7 @@ public class StaffActivity extends FragmentContainerActivity {
      * The staff member is read back in onCreate and getName is called on it, so a null value fails
      * there.
      */
-    public static void start(Activity context, @h0 StaffMemberDto staff) {
+    public static void start(Activity context, @NonNull StaffMemberDto staff) {
         Intent intent = new Intent(context, StaffActivity.class);
         intent.putExtra(EXTRA_STAFF_MEMBER, staff);
         context.startActivity(intent);
@@ -46,8 +46,8 @@ public class StaffActivity extends FragmentContainerActivity {
 
         setSupportActionBar(toolbar);
         // The toolbar field must already be bound here, or this call fails.
-        getSupportActionBar().c(staffMember.getName());
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle(staffMember.getName());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         showStaffFragment();
     }

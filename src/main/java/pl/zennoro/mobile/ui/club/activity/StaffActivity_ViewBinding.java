@@ -2,8 +2,8 @@ package pl.zennoro.mobile.ui.club.activity;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
@@ -18,12 +18,12 @@ import pl.ez.myFitnessPlace.R;
 public class StaffActivity_ViewBinding implements Unbinder {
   private StaffActivity target;
 
-  @w0
+  @UiThread
   public StaffActivity_ViewBinding(StaffActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public StaffActivity_ViewBinding(StaffActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class StaffActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     StaffActivity target = this.target;
     // unbind works only once. The target is cleared first, so a second call throws.

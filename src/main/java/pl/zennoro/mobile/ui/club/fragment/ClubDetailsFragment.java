@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import dependency.injection.Inject;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.dto.ClubDetailsDto;
 import pl.zennoro.mobile.data.service.ClubApi;
@@ -38,7 +38,7 @@ public class ClubDetailsFragment extends ViewBoundFragment {
         b.putParcelable(EXTRA_CLUB, details);
 
         ClubDetailsFragment fragment = new ClubDetailsFragment();
-        fragment.m(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -57,9 +57,9 @@ public class ClubDetailsFragment extends ViewBoundFragment {
         // Needs the EXTRA_CLUB entry from newInstance. If it is missing, club is null and reading
         // backgroundUrl throws. The cast below also fails unless the host is a
         // ClubDetailsActivity.
-        ClubDetailsDto club = s().getParcelable(EXTRA_CLUB);
+        ClubDetailsDto club = getArguments().getParcelable(EXTRA_CLUB);
         clubDetailsView.setDetails(club);
-        ((ClubDetailsActivity) n()).loadBackground(club.backgroundUrl);
+        ((ClubDetailsActivity) getActivity()).loadBackground(club.backgroundUrl);
     }
 
 }

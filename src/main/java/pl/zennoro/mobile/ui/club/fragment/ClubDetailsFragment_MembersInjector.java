@@ -1,8 +1,8 @@
 package pl.zennoro.mobile.ui.club.fragment;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import e.b.Provider;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.ClubApi;
 
@@ -30,6 +30,6 @@ public final class ClubDetailsFragment_MembersInjector implements MembersInjecto
    * Lets a caller set this single field directly, without a provider.
    */
   public static void injectClubService(ClubDetailsFragment instance, ClubApi clubService) {
-    instance.clubService = clubService;
+    instance.clubApi = clubService;
   }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import dependency.injection.Inject;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.AppController;
 import pl.zennoro.mobile.dto.SelectedClub;
@@ -26,7 +26,7 @@ import pl.zennoro.mobile.ui.security.NotLoggedView;
 import pl.zennoro.mobile.ui.support.ViewBoundFragment;
 import pl.ez.myFitnessPlace.R;
 
-import thirdparty.eventbus.core.EventBus;
+import com.squareup.otto.Bus;
 
 public class ClubFragment extends ViewBoundFragment {
 
@@ -34,7 +34,7 @@ public class ClubFragment extends ViewBoundFragment {
     AccountStorage accountStorage;
 
     @Inject
-    EventBus bus;
+    Bus bus;
 
     @Inject
     ClubStorage clubStorage;
@@ -56,8 +56,8 @@ public class ClubFragment extends ViewBoundFragment {
      * clubStorage stay null until this runs.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         DaggerClubComponent.builder()
                 .applicationComponent(AppController.getInstance().getAppComponent())
                 .build().inject(this);
@@ -68,17 +68,17 @@ public class ClubFragment extends ViewBoundFragment {
         // clubInfo is only dereferenced in the logged-out branch, so a missing stored club fails
         // only when no account is active.
         ClubInfo clubInfo = clubStorage.getClub();
-        ClubInfoView clubInfoView = new ClubInfoView(n());
+        ClubInfoView clubInfoView = new ClubInfoView(getActivity());
         View[] views;
 
         // The second page depends on account state: the staff view when the account is active,
         // otherwise a not-logged view carrying the stored club.
         if (accountStorage.isAccountActive()) {
             clubInfoView.hideAuthButtons();
-            views = new View[]{clubInfoView, new ClubStaffView(n())};
+            views = new View[]{clubInfoView, new ClubStaffView(getActivity())};
         } else {
             clubInfoView.showAuthButtons();
-            views = new View[]{clubInfoView, new NotLoggedView(n(), new SelectedClub(
+            views = new View[]{clubInfoView, new NotLoggedView(getActivity(), new SelectedClub(
                     clubInfo.companyId, clubInfo.name, clubInfo.address, clubInfo.imageUrl))};
         }
 
@@ -86,13 +86,13 @@ public class ClubFragment extends ViewBoundFragment {
         tabLayout.setupWithViewPager(viewPager);
         // Indexes 0 and 1 match the two-element views array; adding or removing a page means
         // changing these lines too.
-        tabLayout.b(0).b(a(R.string.tab_club_info));
-        tabLayout.b(1).b(a(R.string.tab_club_staff));
+        tabLayout.getTabAt(0).setText(getString(R.string.tab_club_info));
+        tabLayout.getTabAt(1).setText(getString(R.string.tab_club_staff));
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onStart() {
+        super.onStart();
         bus.post(new SearchClassesState(false));
     }
 }

@@ -1,10 +1,10 @@
 package pl.zennoro.mobile.ui.club.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import e.b.Provider;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.session.AccountStorage;
 import pl.zennoro.mobile.session.ClubStorage;
@@ -18,11 +18,11 @@ public final class ClubFragment_MembersInjector implements MembersInjector<ClubF
 
   private final Provider<ClubStorage> clubNavigatorProvider;
 
-  private final Provider<b_2> requestManagerProvider;
+  private final Provider<Bus> requestManagerProvider;
 
   public ClubFragment_MembersInjector(Provider<AccountStorage> clubPresenterProvider,
       Provider<ClubStorage> clubNavigatorProvider,
-      Provider<b_2> requestManagerProvider) {
+      Provider<Bus> requestManagerProvider) {
     this.clubPresenterProvider = clubPresenterProvider;
     this.clubNavigatorProvider = clubNavigatorProvider;
     this.requestManagerProvider = requestManagerProvider;
@@ -31,7 +31,7 @@ public final class ClubFragment_MembersInjector implements MembersInjector<ClubF
   public static MembersInjector<ClubFragment> create(
       Provider<AccountStorage> clubPresenterProvider,
       Provider<ClubStorage> clubNavigatorProvider,
-      Provider<b_2> requestManagerProvider) {
+      Provider<Bus> requestManagerProvider) {
     return new ClubFragment_MembersInjector(clubPresenterProvider, clubNavigatorProvider, requestManagerProvider);
   }
 
@@ -48,14 +48,14 @@ public final class ClubFragment_MembersInjector implements MembersInjector<ClubF
    * The static setters assign one field each and can be used without a provider.
    */
   public static void injectClubPresenter(ClubFragment instance, AccountStorage clubPresenter) {
-    instance.clubPresenter = clubPresenter;
+    instance.accountStorage = clubPresenter;
   }
 
   public static void injectClubNavigator(ClubFragment instance, ClubStorage clubNavigator) {
-    instance.clubNavigator = clubNavigator;
+    instance.clubStorage = clubNavigator;
   }
 
-  public static void injectRequestManager(ClubFragment instance, b_2 requestManager) {
-    instance.requestManager = requestManager;
+  public static void injectRequestManager(ClubFragment instance, Bus requestManager) {
+    instance.bus = requestManager;
   }
 }

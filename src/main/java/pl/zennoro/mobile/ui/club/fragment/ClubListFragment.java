@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import dependency.injection.Inject;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.account.MemberProfile;
@@ -32,12 +32,12 @@ import pl.zennoro.mobile.ui.home.HomeActivity;
 import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.ez.myFitnessPlace.R;
 
-import reactive.ui.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import thirdparty.eventbus.core.EventBus;
-import thirdparty.eventbus.core.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows all clubs, switches to search results on SearchClubEvent and back on
@@ -49,7 +49,7 @@ public class ClubListFragment extends SubscriptionFragment implements ClubsAdapt
     AccountStorage accountStorage;
 
     @Inject
-    EventBus bus;
+    Bus bus;
 
     private ClubsAdapter clubsAdapter;
 
@@ -75,13 +75,13 @@ public class ClubListFragment extends SubscriptionFragment implements ClubsAdapt
     }
 
     private void loadClubs() {
-        showProgress(a(R.string.common_progress_get_clubs));
+        showProgress(getString(R.string.common_progress_get_clubs));
         // Assigning replaces the previous subscription. The event handlers cancel it first so an
         // older response cannot overwrite the newer list.
         subscription = clubApi.getClubs()
-                .a(UiSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(clubs -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(clubs -> {
                     dismissProgress();
                     setRefreshing(false);
                     clubsAdapter.setClubs(clubs);
@@ -92,11 +92,11 @@ public class ClubListFragment extends SubscriptionFragment implements ClubsAdapt
     }
 
     private void searchClubs(String searchText) {
-        showProgress(a(R.string.common_progress_get_clubs));
+        showProgress(getString(R.string.common_progress_get_clubs));
         subscription = clubApi.searchClubs(searchText)
-                .a(UiSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(clubs -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(clubs -> {
                     dismissProgress();
                     setRefreshing(false);
                     searchResultView.show();
@@ -119,11 +119,11 @@ public class ClubListFragment extends SubscriptionFragment implements ClubsAdapt
     protected void showError(Throwable t) {
         dismissProgress();
         setRefreshing(false);
-        FragmentActivity activity = n();
-        // When n() returns null, no dialog is shown; progress and spinner have already been
+        FragmentActivity activity = getActivity();
+        // When getActivity() returns null, no dialog is shown; progress and spinner have already been
         // cleared.
         if (activity != null) {
-            DialogUtils.buildDialog(activity, a(ErrorMessages.getErrorMessageResId(t))).show();
+            DialogUtils.buildDialog(activity, getString(ErrorMessages.getErrorMessageResId(t))).show();
         }
     }
 
@@ -145,14 +145,14 @@ public class ClubListFragment extends SubscriptionFragment implements ClubsAdapt
             accountStorage.saveAccount(memberProfile);
         }
 
-        HomeActivity.start(n(), selectedClub);
+        HomeActivity.start(getActivity(), selectedClub);
     }
 
     @Override
     protected void initViews(@NonNull View view) {
-        clubsAdapter = new ClubsAdapter(n(), this);
-        listView.setLayoutManager(new LinearLayoutManager(n()));
-        listView.a(new DividerItemDecoration(n(), LinearLayout.VERTICAL));
+        clubsAdapter = new ClubsAdapter(getActivity(), this);
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        listView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayout.VERTICAL));
         listView.setAdapter(clubsAdapter);
 
         swipeRefreshLayout.setOnRefreshListener(() -> loadClubs());
@@ -179,16 +179,16 @@ public class ClubListFragment extends SubscriptionFragment implements ClubsAdapt
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onStart() {
+        super.onStart();
         // Subscribed only between r0 and s0. Keep these calls paired so the bus never holds this
         // fragment after s0.
         bus.register(this);
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onStop() {
+        super.onStop();
         bus.unregister(this);
     }
 }

@@ -1,10 +1,10 @@
 package pl.zennoro.mobile.ui.club.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import e.b.Provider;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.ClubApi;
 import pl.zennoro.mobile.session.AccountStorage;
@@ -16,7 +16,7 @@ import pl.zennoro.mobile.session.ClubStorage;
  * same type would not be caught.
  */
 public final class ClubListFragment_MembersInjector implements MembersInjector<ClubListFragment> {
-  private final Provider<b_2> requestManagerProvider;
+  private final Provider<Bus> requestManagerProvider;
 
   private final Provider<ClubApi> clubServiceProvider;
 
@@ -24,7 +24,7 @@ public final class ClubListFragment_MembersInjector implements MembersInjector<C
 
   private final Provider<ClubStorage> clubNavigatorProvider;
 
-  public ClubListFragment_MembersInjector(Provider<b_2> requestManagerProvider,
+  public ClubListFragment_MembersInjector(Provider<Bus> requestManagerProvider,
       Provider<ClubApi> clubServiceProvider,
       Provider<AccountStorage> clubPresenterProvider,
       Provider<ClubStorage> clubNavigatorProvider) {
@@ -35,7 +35,7 @@ public final class ClubListFragment_MembersInjector implements MembersInjector<C
   }
 
   public static MembersInjector<ClubListFragment> create(
-      Provider<b_2> requestManagerProvider,
+      Provider<Bus> requestManagerProvider,
       Provider<ClubApi> clubServiceProvider,
       Provider<AccountStorage> clubPresenterProvider,
       Provider<ClubStorage> clubNavigatorProvider) {
@@ -53,22 +53,22 @@ public final class ClubListFragment_MembersInjector implements MembersInjector<C
   }
 
   public static void injectRequestManager(ClubListFragment instance,
-      b_2 requestManager) {
-    instance.requestManager = requestManager;
+      Bus requestManager) {
+    instance.bus = requestManager;
   }
 
   public static void injectClubService(ClubListFragment instance, ClubApi clubService) {
-    instance.clubService = clubService;
+    instance.clubApi = clubService;
   }
 
   /**
    * clubPresenter receives an AccountStorage, and clubNavigator below receives a ClubStorage.
    */
   public static void injectClubPresenter(ClubListFragment instance, AccountStorage clubPresenter) {
-    instance.clubPresenter = clubPresenter;
+    instance.accountStorage = clubPresenter;
   }
 
   public static void injectClubNavigator(ClubListFragment instance, ClubStorage clubNavigator) {
-    instance.clubNavigator = clubNavigator;
+    instance.clubStorage = clubNavigator;
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import dependency.injection.Inject;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.account.MemberProfile;
 import pl.zennoro.mobile.data.service.UserApi;
@@ -28,19 +28,19 @@ import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.zennoro.mobile.ui.view.LoginForm;
 import pl.ez.myFitnessPlace.R;
 
-import reactive.ui.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import thirdparty.eventbus.core.EventBus;
-import thirdparty.storage.core.KeyValueStore;
+import com.squareup.otto.Bus;
+import com.orhanobut.hawk.Hawk;
 
 public class ClubLoginFragment extends SubscriptionFragment implements LoginForm.LoginFormListener {
 
     private static final String SELECTED_CLUB = "selected_club";
 
     /**
-     * KeyValueStore key. When absent, it reads as true (first login). It is set to false after any
+     * Hawk key. When absent, it reads as true (first login). It is set to false after any
      * successful login and sent with the agreement request.
      */
     private static final String INITIAL_LOGIN = "initial_login";
@@ -49,7 +49,7 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
     AccountStorage accountStorage;
 
     @Inject
-    EventBus bus;
+    Bus bus;
 
     @Inject
     UserApi userApi;
@@ -64,7 +64,7 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
         b.putParcelable(SELECTED_CLUB, selectedClub);
 
         ClubLoginFragment fragment = new ClubLoginFragment();
-        fragment.m(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -74,7 +74,7 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
      */
     private void onLoggedIn(SelectedClub selectedClub, LoginDto loginDto, LoginResponse loginResponse) {
         // Cleared before the member fetch, so later logins send false even if that fetch fails.
-        KeyValueStore.put(INITIAL_LOGIN, false);
+        Hawk.put(INITIAL_LOGIN, false);
         MemberProfile memberProfile = new MemberProfile(
                 loginResponse.name, loginResponse.surname, loginResponse.phone,
                 loginResponse.profilePhotoUrl, loginResponse.tokens, loginResponse.appToken);
@@ -85,14 +85,14 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
     }
 
     private void fetchMemberInfo(MemberProfile memberProfile) {
-        // Uses the selectedClub field set in onLoginSubmitted, and the user token stored for that
+        // Uses the selectedClub field set in onSubmit, and the user token stored for that
         // club's id.
         LoginRequest loginRequest = new LoginRequest(
                 memberProfile.getUserTokenByCompanyId(selectedClub.clubId), selectedClub.clubId);
         subscription = userApi.getMemberInfo(selectedClub.clubId, loginRequest)
-                .a(UiSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(memberInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(memberInfo -> {
                     memberProfile.setEmail(memberInfo.email);
                     memberProfile.setClubIds(memberInfo.clubIds);
                     accountStorage.saveAccount(memberProfile);
@@ -113,18 +113,18 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
     }
 
     @Override
-    public void onRegisterRequested() {
-        SelectedClub selectedClub = s().getParcelable(SELECTED_CLUB);
+    public void onCancelClicked() {
+        SelectedClub selectedClub = getArguments().getParcelable(SELECTED_CLUB);
         bus.post(new FragmentEntry(ClubRegisterFragment.newInstance(selectedClub), true));
     }
 
     @Override
-    public void onForgotPasswordRequested() {
+    public void onForgotPasswordClicked() {
     }
 
     @Override
-    public void onLinkClick(String url) {
-        IntentUtils.openUrl(n(), url);
+    public void onLinkClicked(String url) {
+        IntentUtils.openUrl(getActivity(), url);
     }
 
     @Override
@@ -134,22 +134,22 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
     }
 
     @Override
-    public void onLoginSubmitted(@NonNull LoginDto loginDto) {
-        showProgress(a(R.string.common_progress_login_to_club));
+    public void onSubmit(@NonNull LoginDto loginDto) {
+        showProgress(getString(R.string.common_progress_login_to_club));
 
         // Kept in the field because fetchMemberInfo needs it after the login reply arrives.
-        selectedClub = s().getParcelable(SELECTED_CLUB);
+        selectedClub = getArguments().getParcelable(SELECTED_CLUB);
 
         // The last argument stays true until a successful login stores false under INITIAL_LOGIN.
         AgreementRequest agreementRequest = new AgreementRequest(
-                loginDto.agreementMarketing, loginDto.agreementDataProcessing, KeyValueStore.get(INITIAL_LOGIN, true));
+                loginDto.agreementMarketing, loginDto.agreementDataProcessing, Hawk.get(INITIAL_LOGIN, true));
 
         subscription = userApi.login(
                 BasicAuthUtils.buildBasicAuth(loginDto.email, loginDto.password),
                 selectedClub.clubId, agreementRequest)
-                .a(UiSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(loginResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loginResponse -> {
                     onLoggedIn(selectedClub, loginDto, loginResponse);
                 }, throwable -> {
                     showError(throwable);
@@ -162,9 +162,9 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onStart() {
+        super.onStart();
         // Posted on every r0 call; the register screen posts its own title the same way.
-        bus.post(new ClubTitleEvent(a(R.string.club_client_zone)));
+        bus.post(new ClubTitleEvent(getString(R.string.club_client_zone)));
     }
 }

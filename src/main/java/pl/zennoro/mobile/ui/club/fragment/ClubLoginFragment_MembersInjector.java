@@ -1,10 +1,10 @@
 package pl.zennoro.mobile.ui.club.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import e.b.Provider;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.UserApi;
 import pl.zennoro.mobile.session.AccountStorage;
@@ -18,12 +18,12 @@ public final class ClubLoginFragment_MembersInjector implements MembersInjector<
 
   private final Provider<UserApi> membershipServiceProvider;
 
-  private final Provider<b_2> requestManagerProvider;
+  private final Provider<Bus> requestManagerProvider;
 
   public ClubLoginFragment_MembersInjector(
       Provider<AccountStorage> clubPresenterProvider,
       Provider<UserApi> membershipServiceProvider,
-      Provider<b_2> requestManagerProvider) {
+      Provider<Bus> requestManagerProvider) {
     this.clubPresenterProvider = clubPresenterProvider;
     this.membershipServiceProvider = membershipServiceProvider;
     this.requestManagerProvider = requestManagerProvider;
@@ -32,7 +32,7 @@ public final class ClubLoginFragment_MembersInjector implements MembersInjector<
   public static MembersInjector<ClubLoginFragment> create(
       Provider<AccountStorage> clubPresenterProvider,
       Provider<UserApi> membershipServiceProvider,
-      Provider<b_2> requestManagerProvider) {
+      Provider<Bus> requestManagerProvider) {
     return new ClubLoginFragment_MembersInjector(clubPresenterProvider, membershipServiceProvider, requestManagerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ClubLoginFragment_MembersInjector implements MembersInjector<
   }
 
   public static void injectClubPresenter(ClubLoginFragment instance, AccountStorage clubPresenter) {
-    instance.clubPresenter = clubPresenter;
+    instance.accountStorage = clubPresenter;
   }
 
   /**
@@ -54,11 +54,11 @@ public final class ClubLoginFragment_MembersInjector implements MembersInjector<
    */
   public static void injectMembershipService(ClubLoginFragment instance,
       UserApi membershipService) {
-    instance.membershipService = membershipService;
+    instance.userApi = membershipService;
   }
 
   public static void injectRequestManager(ClubLoginFragment instance,
-      b_2 requestManager) {
-    instance.requestManager = requestManager;
+      Bus requestManager) {
+    instance.bus = requestManager;
   }
 }

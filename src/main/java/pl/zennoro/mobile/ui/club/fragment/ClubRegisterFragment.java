@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
-import dependency.injection.Inject;
+import javax.inject.Inject;
 
 import java.util.Calendar;
 
@@ -31,11 +32,11 @@ import pl.zennoro.mobile.ui.support.FragmentEntry;
 import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.ez.myFitnessPlace.R;
 
-import reactive.ui.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import thirdparty.eventbus.core.EventBus;
+import com.squareup.otto.Bus;
 
 public class ClubRegisterFragment extends SubscriptionFragment implements ClubRegisterView.ClubRegisterListener {
 
@@ -49,7 +50,7 @@ public class ClubRegisterFragment extends SubscriptionFragment implements ClubRe
     ClubRegisterView clubRegisterView;
 
     @Inject
-    EventBus bus;
+    Bus bus;
 
     @Inject
     UserApi userApi;
@@ -64,16 +65,16 @@ public class ClubRegisterFragment extends SubscriptionFragment implements ClubRe
         b.putParcelable(SELECTED_CLUB, selectedClub);
 
         ClubRegisterFragment fragment = new ClubRegisterFragment();
-        fragment.m(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
     /**
-     * Takes the platform DialogFragment type, so it is shown through getFragmentManager(). The
-     * null tag means it cannot be looked up by tag later.
+     * Takes the androidx DialogFragment type, so it is shown through getSupportFragmentManager().
+     * The null tag means it cannot be looked up by tag later.
      */
-    private void showDialog(android.app.DialogFragment dialogFragment) {
-        dialogFragment.show(n().getFragmentManager(), null);
+    private void showDialog(DialogFragment dialogFragment) {
+        dialogFragment.show(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class ClubRegisterFragment extends SubscriptionFragment implements ClubRe
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         // The chooser has no title; Uri.parse does not validate the url.
-        a(Intent.createChooser(intent, null));
+        startActivity(Intent.createChooser(intent, null));
     }
 
     @Override
@@ -96,29 +97,29 @@ public class ClubRegisterFragment extends SubscriptionFragment implements ClubRe
 
     @Override
     public void onClubSelected(ClubRegistrationDto dto) {
-        showProgress(a(R.string.common_progress_report_user));
+        showProgress(getString(R.string.common_progress_report_user));
 
-        // firstName "A" and lastName "B" give "A B"; a null part prints as "null".
-        String name = String.format("%s %s", dto.firstName, dto.lastName);
-        MemberRequest request = new MemberRequest(dto.name, dto.surname,
-                dto.email, dto.phone, name);
+        // date "2024-05-06" and hour "18:30" give "2024-05-06 18:30"; a null part prints as "null".
+        String dateFrom = String.format("%s %s", dto.date, dto.hour);
+        MemberRequest request = new MemberRequest(dto.firstName, dto.lastName,
+                dto.email, dto.phone, dateFrom);
 
         // Reads the club stored by newInstance; if the entry is missing, club is null and clubId
         // throws.
-        SelectedClub club = s().getParcelable(SELECTED_CLUB);
+        SelectedClub club = getArguments().getParcelable(SELECTED_CLUB);
 
         subscription = userApi.joinClub(club.clubId, request)
-                .d(Schedulers.io())
-                .a(UiSchedulers.mainThread())
-                .b(registerResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(registerResponse -> {
                     if (registerResponse.messageCode == JOIN_CONFIRMED_CODE) {
-                        ConfirmActivity.start(n(), a(R.string.confirm_join_club));
+                        ConfirmActivity.start(getActivity(), getString(R.string.confirm_join_club));
                     } else {
-                        DialogUtils.buildDialog(n(), a(ErrorMessages.getMessageResId(registerResponse.messageCode))).show();
+                        DialogUtils.buildDialog(getActivity(), getString(ErrorMessages.getMessageResId(registerResponse.messageCode))).show();
                     }
                 }, throwable -> {
                     dismissProgress();
-                    DialogUtils.buildDialog(n(), a(ErrorMessages.getErrorMessageResId(throwable))).show();
+                    DialogUtils.buildDialog(getActivity(), getString(ErrorMessages.getErrorMessageResId(throwable))).show();
                 });
     }
 
@@ -139,7 +140,7 @@ public class ClubRegisterFragment extends SubscriptionFragment implements ClubRe
 
     @Override
     public void onLoginRequested() {
-        SelectedClub club = s().getParcelable(SELECTED_CLUB);
+        SelectedClub club = getArguments().getParcelable(SELECTED_CLUB);
         // Passes the same club on, so the login screen can read it back the same way.
         bus.post(new FragmentEntry(ClubLoginFragment.newInstance(club), true));
     }
@@ -155,8 +156,8 @@ public class ClubRegisterFragment extends SubscriptionFragment implements ClubRe
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        bus.post(new ClubTitleEvent(a(R.string.club_join_to_club)));
+    public void onStart() {
+        super.onStart();
+        bus.post(new ClubTitleEvent(getString(R.string.club_join_to_club)));
     }
 }

@@ -1,10 +1,10 @@
 package pl.zennoro.mobile.ui.club.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import e.b.Provider;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.UserApi;
 
@@ -13,18 +13,18 @@ import pl.zennoro.mobile.data.service.UserApi;
  * come in that order, with requestManager first.
  */
 public final class ClubRegisterFragment_MembersInjector implements MembersInjector<ClubRegisterFragment> {
-  private final Provider<b_2> requestManagerProvider;
+  private final Provider<Bus> requestManagerProvider;
 
   private final Provider<UserApi> membershipServiceProvider;
 
-  public ClubRegisterFragment_MembersInjector(Provider<b_2> requestManagerProvider,
+  public ClubRegisterFragment_MembersInjector(Provider<Bus> requestManagerProvider,
       Provider<UserApi> membershipServiceProvider) {
     this.requestManagerProvider = requestManagerProvider;
     this.membershipServiceProvider = membershipServiceProvider;
   }
 
   public static MembersInjector<ClubRegisterFragment> create(
-      Provider<b_2> requestManagerProvider,
+      Provider<Bus> requestManagerProvider,
       Provider<UserApi> membershipServiceProvider) {
     return new ClubRegisterFragment_MembersInjector(requestManagerProvider, membershipServiceProvider);
   }
@@ -37,12 +37,12 @@ public final class ClubRegisterFragment_MembersInjector implements MembersInject
   }
 
   public static void injectRequestManager(ClubRegisterFragment instance,
-      b_2 requestManager) {
-    instance.requestManager = requestManager;
+      Bus requestManager) {
+    instance.bus = requestManager;
   }
 
   public static void injectMembershipService(ClubRegisterFragment instance,
       UserApi membershipService) {
-    instance.membershipService = membershipService;
+    instance.userApi = membershipService;
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import e.b.Inject;
+import javax.inject.Inject;
 
-import i.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.data.service.UserApi;

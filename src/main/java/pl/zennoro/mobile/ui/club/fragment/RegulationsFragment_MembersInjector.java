@@ -1,8 +1,8 @@
 package pl.zennoro.mobile.ui.club.fragment;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import e.b.Provider;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.UserApi;
 

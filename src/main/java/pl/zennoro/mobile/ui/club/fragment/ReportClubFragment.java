@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import e.b.Inject;
+import javax.inject.Inject;
 
-import i.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.requests.CompanyRequest;
@@ -68,10 +68,10 @@ public class ReportClubFragment extends SubscriptionFragment implements ReportCl
                             // Only this exact code opens the confirmation screen. A response with
                             // any other code, even without a thrown error, is treated as a
                             // failure.
-                            if (response.code == SUCCESS_CODE) {
+                            if (response.messageCode == SUCCESS_CODE) {
                                 ConfirmActivity.start(getActivity(), getString(R.string.confirm_report_club));
                             } else {
-                                DialogUtils.buildDialog(getActivity(), getString(ErrorMessages.getMessageResId(response.code))).show();
+                                DialogUtils.buildDialog(getActivity(), getString(ErrorMessages.getMessageResId(response.messageCode))).show();
                             }
                         },
                         throwable -> {

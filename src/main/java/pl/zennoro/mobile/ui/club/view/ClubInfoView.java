@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import image.loader.api.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.ViewCollections;
 
-import injection.api.Injected;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ClubInfoView extends RelativeLayout {
     /**
      * Set by injectComponent; init reads it, so injection has to happen first.
      */
-    @Injected
+    @Inject
     ClubStorage clubRepository;
 
     /**
@@ -85,7 +85,7 @@ public class ClubInfoView extends RelativeLayout {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.view_club_info, this);
         ButterKnife.bind(this);
-        clubInfo = clubRepository.getClubInfo();
+        clubInfo = clubRepository.getClub();
         setInfo(clubInfo);
     }
 
@@ -185,7 +185,7 @@ public class ClubInfoView extends RelativeLayout {
 
     protected void injectComponent(@NonNull AppComponent appComponent) {
         DaggerClubComponent.builder()
-                .appComponent(appComponent)
+                .applicationComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -193,12 +193,12 @@ public class ClubInfoView extends RelativeLayout {
     public void setInfo(ClubInfo clubInfo) {
         Context context = getContext();
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(clubInfo.imageUrl)
                 .into(image);
 
         nameView.setText(clubInfo.name);
-        addressView.setText(clubInfo.street + ", " + clubInfo.city);
+        addressView.setText(clubInfo.address + ", " + clubInfo.city);
 
         viewDescription.setContent(createTextView(clubInfo.description));
 
@@ -219,7 +219,7 @@ public class ClubInfoView extends RelativeLayout {
                 .setOnClickListener( (v) -> ClientZoneActivity.start(
                         (Activity) getContext(),
                         new SelectedClub(
-                                this.clubInfo.id,
+                                this.clubInfo.companyId,
                                 this.clubInfo.name,
                                 this.clubInfo.city,
                                 this.clubInfo.imageUrl
@@ -232,7 +232,7 @@ public class ClubInfoView extends RelativeLayout {
                     .setOnClickListener( (v) -> ClientZoneActivity.startRegister(
                             (Activity) getContext(),
                             new SelectedClub(
-                                    this.clubInfo.id,
+                                    this.clubInfo.companyId,
                                     this.clubInfo.name,
                                     this.clubInfo.city,
                                     this.clubInfo.imageUrl

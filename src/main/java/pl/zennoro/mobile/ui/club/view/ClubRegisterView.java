@@ -157,21 +157,21 @@ public class ClubRegisterView extends LinearLayout implements AcceptView.AcceptV
      * Date and hour are not typed. The listener is asked to pick them, and the result comes back
      * through setDate or setTime.
      */
-    @OnClick(R.id.layout_date)
+    @OnClick(R.id.et_date)
     public void onGetDate() {
         if (listener != null) {
             listener.onDateRequested();
         }
     }
 
-    @OnClick(R.id.layout_hour)
+    @OnClick(R.id.et_hour)
     public void onGetTime() {
         if (listener != null) {
             listener.onTimeRequested();
         }
     }
 
-    @OnClick(R.id.btn_ll_login)
+    @OnClick(R.id.btn_prompt_login)
     public void onPromptLogin() {
         if (listener != null) {
             listener.onLoginRequested();

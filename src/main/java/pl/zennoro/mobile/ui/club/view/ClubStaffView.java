@@ -12,11 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
-import i.o;
+import rx.Subscription;
 
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import pl.zennoro.mobile.AppController;
 import pl.zennoro.mobile.api.ErrorMessages;
@@ -32,6 +32,7 @@ import pl.zennoro.mobile.ui.dialog.DialogUtils;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Staff list for the club in ClubStorage, loaded on construction and reloaded by swipe-to-refresh.
@@ -43,17 +44,17 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
     @BindView(R.id.swiperefresh)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @a_2
+    @Inject
     ClubApi staffService;
-    @a_2
+    @Inject
     ClubStorage userManager;
 
-    protected g_2 progressDialog;
+    protected MaterialDialog progressDialog;
     Context context;
     ClubInfo currentUser;
 
     private StaffAdapter staffAdapter;
-    protected o staffSubscription;
+    protected Subscription staffSubscription;
 
     public ClubStaffView(Context context) {
         super(context);
@@ -72,10 +73,10 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
 
         // currentUser is read once; getStaff() re-reads storage on every call, so a changed club
         // shows up on refresh.
-        currentUser = userManager.getClubInfo();
+        currentUser = userManager.getClub();
         staffAdapter = new StaffAdapter(context, this);
         listView.setLayoutManager(new LinearLayoutManager(context));
-        listView.a(new DividerItemDecoration(context, 1));
+        listView.addItemDecoration(new DividerItemDecoration(context, 1));
         listView.setAdapter(staffAdapter);
 
         // Each pull issues a new request, and staffSubscription then holds only the latest one.
@@ -93,17 +94,17 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
     }
 
     private void getStaff() {
-        ClubInfo userInfo = userManager.getClubInfo();
+        ClubInfo userInfo = userManager.getClub();
         // With no stored club, the dialog shown by init() is closed and no request is made.
         if (userInfo == null) {
             hideProgress();
             return;
         }
 
-        staffSubscription = staffService.getClubStaff(userInfo.id)
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
-                .b(personInfos -> {
+        staffSubscription = staffService.getTeam(userInfo.companyId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(personInfos -> {
                     hideProgress();
                     setRefreshing(false);
                     // Both callbacks close the dialog and stop the refresh spinner, so neither
@@ -141,7 +142,7 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
 
     protected void injectComponent(@NonNull AppComponent appComponent) {
         DaggerClubComponent.builder()
-                .appComponent(appComponent)
+                .applicationComponent(appComponent)
                 .build()
                 .inject(this);
     }

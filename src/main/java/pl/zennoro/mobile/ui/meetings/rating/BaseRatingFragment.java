@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.f.a.Bus;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 
-import i.Observable;
-import i.Subscription;
-import i.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 

@@ -2,8 +2,8 @@ package pl.zennoro.mobile.ui.meetings.rating;
 
 import android.widget.TextView;
 
-import b.c.a.Glide;
-import b.f.a.Subscribe;
+import com.bumptech.glide.Glide;
+import com.squareup.otto.Subscribe;
 
 import butterknife.BindView;
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.MaterialDialog;
-import b.f.a.Bus;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

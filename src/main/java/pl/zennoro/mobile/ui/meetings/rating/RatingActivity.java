@@ -7,15 +7,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import i.y.c_2;
-import i.y.f_2;
+import rx.subjects.PublishSubject;
+import rx.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +32,12 @@ import pl.zennoro.mobile.ui.support.BaseActivity;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import androidx.fragment.app.FragmentManager;
+import com.squareup.otto.Subscribe;
+import javax.inject.Inject;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Hosts the schedule rating tab and, when the meeting allows it, an instructor rating tab. It sets
@@ -61,15 +67,15 @@ public class RatingActivity extends BaseActivity {
     @BindView(R.id.layout_tab)
     TabLayout layoutTabs;
 
-    @e.b.a_2
+    @Inject
     ScheduleApi ratingService;
 
-    @e.b.a_2
+    @Inject
     AccountStorage sessionManager;
 
     private boolean instructorRatingAvailable;
-    private i.z.b_2 subscriptions;
-    private f_2 meetingDetailsSubject;
+    private CompositeSubscription subscriptions;
+    private Subject meetingDetailsSubject;
 
     /**
      * No rating type extra is written, so the pager opens on its first tab.
@@ -104,7 +110,7 @@ public class RatingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ScheduleComponentImpl.builder().appComponent(AppController.getInstance().getAppComponent()).build().inject(this);
 
-        subscriptions = new i.z.b_2();
+        subscriptions = new CompositeSubscription();
 
         Bundle extras = getIntent().getExtras();
         // Missing keys read as 0 and false, so without the instructor flag only the schedule tab
@@ -119,7 +125,7 @@ public class RatingActivity extends BaseActivity {
             fragments.add(InstructorRatingFragment.newInstance(companyId));
         }
         // The order of the fragment list fixes the tab indexes used below.
-        viewPager.setAdapter(new RatingPagerAdapter(i(), fragments));
+        viewPager.setAdapter(new RatingPagerAdapter(getSupportFragmentManager(), fragments));
         layoutTabs.setupWithViewPager(viewPager);
         // Titles are set after setupWithViewPager, because that call creates the tabs from the
         // pager.
@@ -134,7 +140,7 @@ public class RatingActivity extends BaseActivity {
         }
 
         // one details request is expected from each rating tab
-        meetingDetailsSubject = c_2.d0();
+        meetingDetailsSubject = PublishSubject.d0();
         // The count matches the number of rating tabs: 2 when the instructor tab exists, otherwise
         // 1.
         subscriptions.a(meetingDetailsSubject
@@ -160,9 +166,9 @@ public class RatingActivity extends BaseActivity {
         }
 
         int companyId = sessionManager.getAccount().getCompany().id;
-        final i.o subscription = ratingService.getMeetingDetails(companyId, meetingId)
-                .d(Schedulers.io())
-                .a(i.p.e.a_2.b())
+        final Subscription subscription = ratingService.getMeetingDetails(companyId, meetingId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(
                         this::publishRatings,
                         this::showError
@@ -184,12 +190,12 @@ public class RatingActivity extends BaseActivity {
         }
     }
 
-    @b.f.a.h_2
+    @Subscribe
     public void OnRatingSetevent(RatingSetEvent event) {
         setResult(Activity.RESULT_OK);
     }
 
-    @b.f.a.h_2
+    @Subscribe
     public void onGetMeetingDetailsEvent(MeetingDetailsEvent event) {
         meetingDetailsSubject.onNext(event);
     }
@@ -197,11 +203,11 @@ public class RatingActivity extends BaseActivity {
     /**
      * Pager over the fixed fragment list built in onCreate.
      */
-    private static class RatingPagerAdapter extends l {
+    private static class RatingPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments;
 
-        public RatingPagerAdapter(androidx.fragment.app.h_2 fm, List<Fragment> fragments) {
+        public RatingPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }

@@ -1,8 +1,8 @@
 package pl.zennoro.mobile.ui.meetings.rating;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.ScheduleApi;
 import pl.zennoro.mobile.session.AccountStorage;
@@ -10,19 +10,19 @@ import pl.zennoro.mobile.session.AccountStorage;
 /**
  * Fills RatingActivity's injected service and account storage from their providers.
  */
-public final class RatingActivity_MembersInjector implements g_2<RatingActivity> {
-  private final c_2<ScheduleApi> ratingServiceProvider;
+public final class RatingActivity_MembersInjector implements MembersInjector<RatingActivity> {
+  private final Provider<ScheduleApi> ratingServiceProvider;
 
-  private final c_2<AccountStorage> sessionManagerProvider;
+  private final Provider<AccountStorage> sessionManagerProvider;
 
   public RatingActivity_MembersInjector(
-      c_2<ScheduleApi> ratingServiceProvider, c_2<AccountStorage> sessionManagerProvider) {
+      Provider<ScheduleApi> ratingServiceProvider, Provider<AccountStorage> sessionManagerProvider) {
     this.ratingServiceProvider = ratingServiceProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
-  public static g_2<RatingActivity> create(
-      c_2<ScheduleApi> ratingServiceProvider, c_2<AccountStorage> sessionManagerProvider) {
+  public static MembersInjector<RatingActivity> create(
+      Provider<ScheduleApi> ratingServiceProvider, Provider<AccountStorage> sessionManagerProvider) {
     return new RatingActivity_MembersInjector(ratingServiceProvider, sessionManagerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RatingActivity_MembersInjector implements g_2<RatingActivity>
   }
 
   @Override
-  public void a(RatingActivity instance) {
+  public void injectMembers(RatingActivity instance) {
     injectRatingService(instance, ratingServiceProvider.get());
     injectSessionManager(instance, sessionManagerProvider.get());
   }

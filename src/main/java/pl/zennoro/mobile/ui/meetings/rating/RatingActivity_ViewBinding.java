@@ -2,8 +2,8 @@ package pl.zennoro.mobile.ui.meetings.rating;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -19,13 +19,13 @@ import pl.ez.myFitnessPlace.R;
 public class RatingActivity_ViewBinding implements Unbinder {
   private RatingActivity target;
 
-  @w0
+  @UiThread
   public RatingActivity_ViewBinding(RatingActivity target) {
     // Views are looked up from the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public RatingActivity_ViewBinding(RatingActivity target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class RatingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RatingActivity target = this.target;
     // Unbinding is one-shot. A second call throws.

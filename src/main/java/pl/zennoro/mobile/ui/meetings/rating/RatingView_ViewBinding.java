@@ -3,8 +3,8 @@ package pl.zennoro.mobile.ui.meetings.rating;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,12 +19,12 @@ import pl.ez.myFitnessPlace.R;
 public class RatingView_ViewBinding implements Unbinder {
   private RatingView target;
 
-  @w0
+  @UiThread
   public RatingView_ViewBinding(RatingView target) {
     this(target, target);
   }
 
-  @w0
+  @UiThread
   public RatingView_ViewBinding(RatingView target, View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class RatingView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RatingView target = this.target;
     // Unbinding is one-shot. A second call throws.

@@ -2,7 +2,7 @@ package pl.zennoro.mobile.ui.meetings.rating;
 
 import android.widget.TextView;
 
-import b.f.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import butterknife.BindView;
 
@@ -48,7 +48,7 @@ public class ScheduleRatingFragment extends BaseRatingFragment implements Rating
         return RatingType.SCHEDULE;
     }
 
-    @h_2
+    @Subscribe
     public void onGetScheduleRatingExtras(ScheduleRatingEvent event) {
         ratingInfo = event.scheduleRating;
         viewTitle.setText(ratingInfo.name);
@@ -57,7 +57,7 @@ public class ScheduleRatingFragment extends BaseRatingFragment implements Rating
         showContent();
     }
 
-    @h_2
+    @Subscribe
     public void onRateEvent(RateEvent event) {
         // Rate events go to both tabs. Only SCHEDULE events are handled here.
         if(event.ratingType.equals(RatingType.SCHEDULE)) {
@@ -65,7 +65,7 @@ public class ScheduleRatingFragment extends BaseRatingFragment implements Rating
         }
     }
 
-    @h_2
+    @Subscribe
     public void onRateCancelledEvent(RateCancelledEvent event) {
         if(event.ratingType.equals(RatingType.SCHEDULE)) {
             viewRating.resetRating();

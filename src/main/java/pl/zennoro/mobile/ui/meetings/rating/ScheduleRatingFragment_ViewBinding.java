@@ -3,7 +3,7 @@ package pl.zennoro.mobile.ui.meetings.rating;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
@@ -15,7 +15,7 @@ import pl.ez.myFitnessPlace.R;
 public class ScheduleRatingFragment_ViewBinding extends BaseRatingFragment_ViewBinding {
   private ScheduleRatingFragment target;
 
-  @w0
+  @UiThread
   public ScheduleRatingFragment_ViewBinding(ScheduleRatingFragment target, View source) {
     super(target, source);
 

@@ -22,6 +22,7 @@ import pl.zennoro.mobile.dto.NewsDto;
 import pl.zennoro.mobile.ui.support.ViewBoundFragment;
 import pl.zennoro.mobile.ui.dialog.HtmlImageGetter;
 import pl.ez.myFitnessPlace.R;
+import com.bumptech.glide.Glide;
 
 public class NewsFragment extends ViewBoundFragment {
 
@@ -46,17 +47,17 @@ public class NewsFragment extends ViewBoundFragment {
     Bundle bundle = new Bundle();
     bundle.putParcelable(EXTRA_NEWS, news);
     NewsFragment newsFragment = new NewsFragment();
-    newsFragment.m(bundle);
+    newsFragment.setArguments(bundle);
     return newsFragment;
   }
 
   public Html.ImageGetter getImageGetter() {
-    return new HtmlImageGetter(n());
+    return new HtmlImageGetter(getActivity());
   }
 
   @Nullable
   @Override
-  public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle saveInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle saveInstanceState) {
     // Inflated without a parent, so the root view takes its layout params from the layout file,
     // not from the container.
     View view = inflater.inflate(getLayoutId(), null, false);
@@ -68,7 +69,7 @@ public class NewsFragment extends ViewBoundFragment {
   @Override
   protected void initViews(@NonNull View view) {
     // If the news argument is missing, every view keeps its look from the layout.
-    NewsDto news = s().getParcelable(EXTRA_NEWS);
+    NewsDto news = getArguments().getParcelable(EXTRA_NEWS);
     if (news != null) {
       newsTitleView.setText(news.title);
       newsDateView.setText(news.formatDate());
@@ -77,16 +78,16 @@ public class NewsFragment extends ViewBoundFragment {
       newsContentView.setText(Html.fromHtml(news.body, getImageGetter(), null));
       newsContentView.setMovementMethod(LinkMovementMethod.getInstance());
       if (news.thumbnailUrl != null) {
-        b.c.a.d_2.a(this)
-                .a(news.thumbnailUrl)
-                .a(image);
+        Glide.with(this)
+                .load(news.thumbnailUrl)
+                .into(image);
         // 200dp is converted to pixels for the screen density, e.g. 200 × 2.0 = 400 px at density
         // 2.0.
-        layout.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, J().getDisplayMetrics());
+        layout.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, getResources().getDisplayMetrics());
       } else {
         // Without a thumbnail the image is hidden, and the title drops its shadow and turns black.
         image.setVisibility(View.GONE);
-        newsTitleView.setTextColor(J().getColor(R.color.black));
+        newsTitleView.setTextColor(getResources().getColor(R.color.black));
         newsTitleView.setShadowLayer(0, 0, 0, 0);
       }
     }

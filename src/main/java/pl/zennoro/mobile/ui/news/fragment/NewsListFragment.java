@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.data.service.ClubApi;
@@ -31,17 +31,18 @@ import pl.zennoro.mobile.ui.dialog.DialogUtils;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class NewsListFragment extends SubscriptionFragment implements NewsAdapter.OnNewsClickListener {
 
-  @a_2 ClubApi newsRepository;
+  @Inject ClubApi newsRepository;
 
   @BindView(R.id.list_news) RecyclerView listView;
   @BindView(R.id.swiperefresh) SwipeRefreshLayout swipeRefreshLayout;
   @BindView(R.id.noData) TextView noData;
 
-  @a_2 ClubStorage sessionManager;
-  @a_2 b_2 eventBus;
+  @Inject ClubStorage sessionManager;
+  @Inject Bus eventBus;
   private NewsAdapter adapter;
 
   /**
@@ -53,9 +54,9 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
     if (club != null) {
       // Replaces subscription on every load, including each swipe refresh.
       subscription = newsRepository.getNews(club.companyId)
-              .a(i.p.e.a_2.b())
-              .d(Schedulers.io())
-              .b(data -> {
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribe(data -> {
                 // The success and error paths both dismiss progress and stop refreshing. Keep them
                 // in step.
                 dismissProgress();
@@ -84,7 +85,7 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
   private void onNewsLoadError(Throwable error) {
     dismissProgress();
     setRefreshing(false);
-    DialogUtils.buildDialog(n(), n().getString(ErrorMessages.getErrorMessageResId(error))).show();
+    DialogUtils.buildDialog(getActivity(), getActivity().getString(ErrorMessages.getErrorMessageResId(error))).show();
   }
 
   private void setRefreshing(boolean refreshing) {
@@ -101,7 +102,7 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
   @Override
   public void a(View view, Bundle savedInstanceState) {
     super.a(view, savedInstanceState);
-    showProgress(n().getString(R.string.common_progress_get_news));
+    showProgress(getActivity().getString(R.string.common_progress_get_news));
     loadNews();
     // The adapter is still empty here, so noData shows until the first result arrives.
     updateEmptyState();
@@ -120,14 +121,14 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
   public void onNewsClick(NewsItem newsItem) {
     // Converted to NewsDto because the activity carries the news as a parcelable extra.
     NewsDto newsDto = new NewsDto(newsItem);
-    NewsActivity.start(n(), newsDto);
+    NewsActivity.start(getActivity(), newsDto);
   }
 
   @Override
   protected void initViews(@NonNull View view) {
     // The load callbacks and updateEmptyState use adapter, so it must exist before they run.
-    adapter = new NewsAdapter(n(), this);
-    listView.setLayoutManager(new LinearLayoutManager(n()));
+    adapter = new NewsAdapter(getActivity(), this);
+    listView.setLayoutManager(new LinearLayoutManager(getActivity()));
     listView.setAdapter(adapter);
     swipeRefreshLayout.setOnRefreshListener(() -> {
       loadNews();
@@ -135,8 +136,8 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onStart() {
+    super.onStart();
     eventBus.a(new SearchClassesState(false));
   }
 }

@@ -1,10 +1,10 @@
 package pl.zennoro.mobile.ui.news.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.ClubApi;
 import pl.zennoro.mobile.session.ClubStorage;
@@ -13,22 +13,22 @@ import pl.zennoro.mobile.session.ClubStorage;
  * Writes the three injected fields directly. They are package-private in NewsListFragment, so this
  * class must stay in the same package.
  */
-public final class NewsListFragment_MembersInjector implements g_2<NewsListFragment> {
-  private final c_2<b_2> eventBusProvider;
+public final class NewsListFragment_MembersInjector implements MembersInjector<NewsListFragment> {
+  private final Provider<Bus> eventBusProvider;
 
-  private final c_2<ClubApi> newsRepositoryProvider;
+  private final Provider<ClubApi> newsRepositoryProvider;
 
-  private final c_2<ClubStorage> sessionManagerProvider;
+  private final Provider<ClubStorage> sessionManagerProvider;
 
-  public NewsListFragment_MembersInjector(c_2<b_2> eventBusProvider,
-      c_2<ClubApi> newsRepositoryProvider, c_2<ClubStorage> sessionManagerProvider) {
+  public NewsListFragment_MembersInjector(Provider<Bus> eventBusProvider,
+      Provider<ClubApi> newsRepositoryProvider, Provider<ClubStorage> sessionManagerProvider) {
     this.eventBusProvider = eventBusProvider;
     this.newsRepositoryProvider = newsRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
-  public static g_2<NewsListFragment> create(c_2<b_2> eventBusProvider,
-      c_2<ClubApi> newsRepositoryProvider, c_2<ClubStorage> sessionManagerProvider) {
+  public static MembersInjector<NewsListFragment> create(Provider<Bus> eventBusProvider,
+      Provider<ClubApi> newsRepositoryProvider, Provider<ClubStorage> sessionManagerProvider) {
     return new NewsListFragment_MembersInjector(
         eventBusProvider, newsRepositoryProvider, sessionManagerProvider);
   }
@@ -38,7 +38,7 @@ public final class NewsListFragment_MembersInjector implements g_2<NewsListFragm
    * newsRepository, sessionManager.
    */
   @Override
-  public void a(NewsListFragment instance) {
+  public void injectMembers(NewsListFragment instance) {
     injectEventBus(instance, eventBusProvider.get());
     injectNewsRepository(instance, newsRepositoryProvider.get());
     injectSessionManager(instance, sessionManagerProvider.get());
@@ -48,7 +48,7 @@ public final class NewsListFragment_MembersInjector implements g_2<NewsListFragm
    * DaggerNewsComponent also calls these static setters directly, bypassing the constructor's
    * sources.
    */
-  public static void injectEventBus(NewsListFragment instance, b_2 eventBus) {
+  public static void injectEventBus(NewsListFragment instance, Bus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.ranking.details;
 
-import h.b.a.c_2;
+import org.joda.time.DateTime;
 
 public class DateRangeFormatter {
 
@@ -10,7 +10,7 @@ public class DateRangeFormatter {
     private static final String sameMonthFormat = "%d-%d.%02d %d";
     private static final String crossMonthFormat = "%d.%02d-%d.%02d %d";
 
-    public static String formatRange(c_2 start, c_2 end) {
+    public static String formatRange(DateTime start, DateTime end) {
         // The year always comes from end; the start year is never printed.
         if (start.P() == end.P()) {
             return String.format(sameMonthFormat,

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.github.mikephil.charting.data.Entry;
 
-import h.b.a.a1.a_2;
-import h.b.a.a1.b_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import rx.functions.Func1;
 
@@ -25,7 +25,7 @@ public class HistoryChartData {
     private CalendarPeriod period;
     private int totalEntries = 0;
 
-    private static final b_2 monthFormatter = a_2.c("MMM Y");
+    private static final DateTimeFormatter monthFormatter = DateTimeFormat.forPattern("MMM Y");
 
     HistoryChartData(CalendarPeriod weekly, List<CalendarRange> items) {
         this.period = weekly;

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -34,6 +34,7 @@ import pl.zennoro.mobile.ui.schedule.adapter.OnClassClickListener;
 import pl.zennoro.mobile.ui.support.SubscriptionFragment;
 import pl.zennoro.mobile.ui.view.InfoPanel;
 import pl.ez.myFitnessPlace.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists the classes of one day from the shared timetable. The day is chosen by the id and group
@@ -56,11 +57,11 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
     @BindView(R.id.view_info_panel_wrapper)
     View viewInfoPanelWrapper;
 
-    @a_2
+    @Inject
     AccountStorage session;
-    @a_2
-    b_2 eventBus;
-    @a_2
+    @Inject
+    Bus eventBus;
+    @Inject
     ScheduleApi scheduleRepository;
 
     private ClassesAdapter classesAdapter;
@@ -191,9 +192,9 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
                 // getAccount may still return null here. The icon load is then skipped, but the
                 // club name is still set.
                 if (account != null) {
-                    b.c.a.d_2.a(getActivity())
-                            .a(account.getCity())
-                            .a(infoPanel.getIcon());
+                    Glide.with(getActivity())
+                            .load(account.getCity())
+                            .into(infoPanel.getIcon());
                 }
                 infoPanel.setSubtitle(selectedClub.name);
             } else {

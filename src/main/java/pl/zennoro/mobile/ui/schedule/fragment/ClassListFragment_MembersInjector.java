@@ -1,35 +1,36 @@
 package pl.zennoro.mobile.ui.schedule.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.ScheduleApi;
 import pl.zennoro.mobile.session.AccountStorage;
+import dagger.MembersInjector;
 
 /**
  * Fills ClassListFragment's three injected fields from their providers.
  */
-public final class ClassListFragment_MembersInjector implements c.g_2<ClassListFragment> {
-  private final c_2<AccountStorage> sessionProvider;
+public final class ClassListFragment_MembersInjector implements MembersInjector<ClassListFragment> {
+  private final Provider<AccountStorage> sessionProvider;
 
-  private final c_2<b_2> eventBusProvider;
+  private final Provider<Bus> eventBusProvider;
 
-  private final c_2<ScheduleApi> scheduleRepositoryProvider;
+  private final Provider<ScheduleApi> scheduleRepositoryProvider;
 
   public ClassListFragment_MembersInjector(
-      c_2<AccountStorage> sessionProvider,
-      c_2<b_2> eventBusProvider,
-      c_2<ScheduleApi> scheduleRepositoryProvider) {
+      Provider<AccountStorage> sessionProvider,
+      Provider<Bus> eventBusProvider,
+      Provider<ScheduleApi> scheduleRepositoryProvider) {
     this.sessionProvider = sessionProvider;
     this.eventBusProvider = eventBusProvider;
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
   }
 
-  public static c.g_2<ClassListFragment> create(
-      c_2<AccountStorage> sessionProvider,
-      c_2<b_2> eventBusProvider,
-      c_2<ScheduleApi> scheduleRepositoryProvider) {
+  public static MembersInjector<ClassListFragment> create(
+      Provider<AccountStorage> sessionProvider,
+      Provider<Bus> eventBusProvider,
+      Provider<ScheduleApi> scheduleRepositoryProvider) {
     return new ClassListFragment_MembersInjector(
         sessionProvider, eventBusProvider, scheduleRepositoryProvider);
   }
@@ -39,7 +40,7 @@ public final class ClassListFragment_MembersInjector implements c.g_2<ClassListF
    * repository. The fields are package-private so these static setters can reach them.
    */
   @Override
-  public void a(ClassListFragment instance) {
+  public void injectMembers(ClassListFragment instance) {
     injectSession(instance, sessionProvider.get());
     injectEventBus(instance, eventBusProvider.get());
     injectScheduleRepository(instance, scheduleRepositoryProvider.get());
@@ -49,7 +50,7 @@ public final class ClassListFragment_MembersInjector implements c.g_2<ClassListF
     instance.session = session;
   }
 
-  public static void injectEventBus(ClassListFragment instance, b_2 eventBus) {
+  public static void injectEventBus(ClassListFragment instance, Bus eventBus) {
     instance.eventBus = eventBus;
   }
 

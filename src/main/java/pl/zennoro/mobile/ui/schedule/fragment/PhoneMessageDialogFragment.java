@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import pl.ez.myFitnessPlace.R;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shows a message in a dialog. If a phone number is given, that number inside the message becomes
@@ -70,7 +71,7 @@ public class PhoneMessageDialogFragment extends DialogFragment {
             informationTextView.setText(message);
         }
 
-        return new b.a.a.g_2.e_2(getActivity())
+        return new MaterialDialog.Builder(getActivity())
                 .a(informationTextView, true)
                 .O(R.string.common_close)
                 .d((dialog, which) -> dialog.dismiss())

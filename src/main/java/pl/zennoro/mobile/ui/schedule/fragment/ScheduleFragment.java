@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 
-import e.b.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -38,6 +38,8 @@ import pl.ez.myFitnessPlace.R;
 import com.crashlytics.android.Crashlytics;
 
 import rx.schedulers.Schedulers;
+import org.joda.time.DateTime;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a range of days of classes for the selected club. The result is stored in the shared
@@ -56,9 +58,9 @@ public class ScheduleFragment extends SubscriptionFragment
     @BindView(R.id.swiperefresh)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @a_2
-    b_2 eventBus;
-    @a_2
+    @Inject
+    Bus eventBus;
+    @Inject
     ScheduleApi scheduleRepository;
 
     private Timetable scheduleCache;
@@ -154,7 +156,7 @@ public class ScheduleFragment extends SubscriptionFragment
         // The range starts now, and its end is derived from now and DAYS_TO_LOAD. Both ends are
         // sent as ISO dates.
         final int clubId = selectedClub.clubId;
-        final h.b.a.c_2 now = h.b.a.c_2.e0();
+        final DateTime now = DateTime.now();
         final DaySchedule.DayScheduleBuilder scheduleBuilder =
                 new DaySchedule.DayScheduleBuilder(getActivity().getApplicationContext());
 
@@ -165,9 +167,9 @@ public class ScheduleFragment extends SubscriptionFragment
                         ScheduleFormatter.formatIsoDate(now),
                         ScheduleFormatter.formatIsoDate(now.E(DAYS_TO_LOAD))
                 ))
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
-                .b(classWrappers -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(classWrappers -> {
                     dismissProgress();
                     showClasses(classWrappers);
                     setRefreshing(false);

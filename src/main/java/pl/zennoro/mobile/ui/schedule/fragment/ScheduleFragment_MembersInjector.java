@@ -1,29 +1,30 @@
 package pl.zennoro.mobile.ui.schedule.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
-import e.b.c_2;
+import javax.inject.Provider;
 
 import pl.zennoro.mobile.data.service.ScheduleApi;
+import dagger.MembersInjector;
 
 /**
  * Fills ScheduleFragment's event bus and repository fields from their providers.
  */
-public final class ScheduleFragment_MembersInjector implements c.g_2<ScheduleFragment> {
-  private final c_2<b_2> eventBusProvider;
+public final class ScheduleFragment_MembersInjector implements MembersInjector<ScheduleFragment> {
+  private final Provider<Bus> eventBusProvider;
 
-  private final c_2<ScheduleApi> scheduleRepositoryProvider;
+  private final Provider<ScheduleApi> scheduleRepositoryProvider;
 
   public ScheduleFragment_MembersInjector(
-      c_2<b_2> eventBusProvider,
-      c_2<ScheduleApi> scheduleRepositoryProvider) {
+      Provider<Bus> eventBusProvider,
+      Provider<ScheduleApi> scheduleRepositoryProvider) {
     this.eventBusProvider = eventBusProvider;
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
   }
 
-  public static c.g_2<ScheduleFragment> create(
-      c_2<b_2> eventBusProvider,
-      c_2<ScheduleApi> scheduleRepositoryProvider) {
+  public static MembersInjector<ScheduleFragment> create(
+      Provider<Bus> eventBusProvider,
+      Provider<ScheduleApi> scheduleRepositoryProvider) {
     return new ScheduleFragment_MembersInjector(eventBusProvider, scheduleRepositoryProvider);
   }
 
@@ -32,12 +33,12 @@ public final class ScheduleFragment_MembersInjector implements c.g_2<ScheduleFra
    * injected on its own.
    */
   @Override
-  public void a(ScheduleFragment instance) {
+  public void injectMembers(ScheduleFragment instance) {
     injectEventBus(instance, eventBusProvider.get());
     injectScheduleRepository(instance, scheduleRepositoryProvider.get());
   }
 
-  public static void injectEventBus(ScheduleFragment instance, b_2 eventBus) {
+  public static void injectEventBus(ScheduleFragment instance, Bus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import pl.zennoro.mobile.dto.ClassDetailsDto;
 import pl.ez.myFitnessPlace.R;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirms a sign-up, either to the class itself or to its reserve list.
@@ -76,7 +77,7 @@ public class SignInResultDialogFragment extends DialogFragment {
 
         closeButton.setOnClickListener(v -> dismiss());
 
-        return new b.a.a.g_2.e_2(getActivity())
+        return new MaterialDialog.Builder(getActivity())
                 .a(view, true)
                 .d();
     }

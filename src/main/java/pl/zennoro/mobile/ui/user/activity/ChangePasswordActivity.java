@@ -92,9 +92,9 @@ public class ChangePasswordActivity extends ProgressActivity {
         // Reads clubId from selectedClub, so the activity must have been started with the club
         // extra.
         this.subscription = this.accountService.changePassword(this.selectedClub.clubId, request)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
                     ChangePasswordActivity.this.dismissProgress();
                     ChangePasswordActivity.this.onPasswordChanged();
                 }, error -> {

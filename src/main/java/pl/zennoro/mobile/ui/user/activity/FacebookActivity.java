@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import butterknife.BindView;
 
-import b.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import rx.Subscription;
 
@@ -45,7 +45,7 @@ public class FacebookActivity extends FragmentContainerActivity {
     @Inject ClubStorage sessionStore;
 
     protected Subscription subscription;
-    protected g_2 progressDialog;
+    protected MaterialDialog progressDialog;
 
     /**
      * Does nothing when no request was ever started.

@@ -67,9 +67,9 @@ public class NotificationActivity extends ProgressActivity {
         if (company != null) {
             this.subscription = this.notificationService
                     .markAsRead(company.companyId, new NotificationRequest(this.notification.id))
-                    .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.io())
-                    .b(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(response -> {
                     }, error -> {
                         this.showError(error);
                     });

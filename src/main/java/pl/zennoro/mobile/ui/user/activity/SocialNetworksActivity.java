@@ -35,10 +35,10 @@ public class SocialNetworksActivity extends FragmentContainerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(toolbar);
-        ActionBar ab = q();
-        ab.n(R.string.preferences_social_networks);
-        ab.d(true);
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
+        ab.setTitle(R.string.preferences_social_networks);
+        ab.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

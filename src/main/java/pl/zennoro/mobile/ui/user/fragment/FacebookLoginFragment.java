@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +32,7 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
     TokenStore facebookManager;
 
     @Inject
-    b_2 eventBus;
+    Bus eventBus;
 
     /**
      * pref is dereferenced at once, so a null result for this key throws NullPointerException.
@@ -51,7 +51,7 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
         Bundle args = new Bundle();
 
         FacebookLoginFragment fragment = new FacebookLoginFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,10 +62,10 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The listener is set up before super.a, so the preference must already be reachable here.
         setupFacebookConnectPreference();
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**
@@ -93,7 +93,7 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.user.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -15,16 +15,16 @@ import pl.zennoro.mobile.auth.TokenStore;
 public final class FacebookLoginFragmentMembersInjector implements MembersInjector<FacebookLoginFragment> {
   private final Provider<TokenStore> facebookProvider;
 
-  private final Provider<b_2> eventBusProvider;
+  private final Provider<Bus> eventBusProvider;
 
   public FacebookLoginFragmentMembersInjector(Provider<TokenStore> facebookProvider,
-      Provider<b_2> eventBusProvider) {
+      Provider<Bus> eventBusProvider) {
     this.facebookProvider = facebookProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<FacebookLoginFragment> create(Provider<TokenStore> facebookProvider,
-      Provider<b_2> eventBusProvider) {
+      Provider<Bus> eventBusProvider) {
     return new FacebookLoginFragmentMembersInjector(facebookProvider, eventBusProvider);
   }
 
@@ -33,7 +33,7 @@ public final class FacebookLoginFragmentMembersInjector implements MembersInject
     instance.facebookManager = facebookManager;
   }
 
-  public static void setEventBus(FacebookLoginFragment instance, b_2 eventBus) {
+  public static void setEventBus(FacebookLoginFragment instance, Bus eventBus) {
     instance.eventBus = eventBus;
   }
 

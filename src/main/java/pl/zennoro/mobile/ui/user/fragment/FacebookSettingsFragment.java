@@ -24,6 +24,7 @@ import pl.zennoro.mobile.ui.user.activity.SocialNetworksActivity;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Facebook settings screen with two preferences: disconnect and invite.
@@ -53,14 +54,14 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
 
         // Progress is shown before the request starts, and the success branch dismisses it.
         disconnect.a(preference -> {
-            showProgress(n().getString(R.string.common_progress_facebook_disconnect));
+            showProgress(getActivity().getString(R.string.common_progress_facebook_disconnect));
             disconnectFacebook();
             return false;
         });
 
         invite.a(preference -> {
 
-            FacebookInviteActivity.start(n());
+            FacebookInviteActivity.start(getActivity());
 
             return false;
         });
@@ -77,11 +78,11 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
         // The request is kept in subscription. On success, progress is dismissed and
         // SocialNetworksActivity is started.
         subscription = facebookApi.disconnectAccount(accountManager.getSelectedClub().companyId, socialLoginRequest)
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
-                .b(breadcrumbListResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(breadcrumbListResponse -> {
                     dismissProgress();
-                    SocialNetworksActivity.start(n());
+                    SocialNetworksActivity.start(getActivity());
 
                 }, throwable -> {
                 });
@@ -92,7 +93,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
         Bundle args = new Bundle();
 
         FacebookSettingsFragment fragment = new FacebookSettingsFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -102,9 +103,9 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setupPreferenceListeners();
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -31,6 +31,7 @@ import pl.zennoro.mobile.ui.user.activity.NotificationActivity;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists notifications for the stored club with paging and swipe; every request is skipped when no
@@ -83,7 +84,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
         // Deletes on the server first. The row leaves the adapter only on success, so a failed
         // call keeps it visible.
         subscription = notificationRepository.deleteNotifications(club.companyId, new NotificationRequest(notification.id))
-                .a(i.p.e.a_2.b()).d(Schedulers.io()).b( e -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b( e -> {
                     adapter.removeNotification(notification);
                 }, (throwable) -> showError(throwable));
     }
@@ -97,7 +98,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
 
         FriendReplyRequest request = new FriendReplyRequest(notification.friendId, action);
         ratingRepository.replyInvitation(club.companyId, request)
-                .a(i.p.e.a_2.b()).d(Schedulers.io()).b( e -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b( e -> {
                     // A successful reply is followed by deleting the notification, so answered
                     // invitations disappear. A failed reply leaves it in place.
                     onClubSelected(notification);
@@ -147,7 +148,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
 
         // Page 1 is appended with addItems and the empty state is refreshed afterwards.
         subscription = notificationRepository.getNotifications(club.companyId, 1)
-                .a(i.p.e.a_2.b()).d(Schedulers.io()).b(response -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b(response -> {
                     dismissProgress();
                     adapter.addItems(response.notifications);
                     updateEmptyState();
@@ -160,7 +161,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
     public static NotificationsFragment newInstance() {
         Bundle args = new Bundle();
         NotificationsFragment fragment = new NotificationsFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -183,7 +184,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
             return;
         }
         subscription = notificationRepository.getNotifications(club.companyId, page)
-                .a(i.p.e.a_2.b()).d(Schedulers.io()).b(response -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b(response -> {
                     dismissProgress();
                     // Replaces the adapter content with this page through setItems and leaves the
                     // empty-state views as they are.

@@ -15,7 +15,7 @@ public class NotificationsPreferencesFragment extends BasePreferenceFragment {
         // Starts with an empty bundle; this class reads no arguments.
         Bundle args = new Bundle();
         NotificationsPreferencesFragment fragment = new NotificationsPreferencesFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

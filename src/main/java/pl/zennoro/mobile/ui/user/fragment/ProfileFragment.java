@@ -48,6 +48,10 @@ import pl.zennoro.mobile.ui.dialog.DialogUtils;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Shows and edits the member profile. The avatar uses two profile fields: city holds the image
@@ -104,11 +108,11 @@ public class ProfileFragment extends SubscriptionFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Requires arguments from newInstance, because updateProfile dereferences
         // selectedClub.clubId.
-        selectedClub = s().getParcelable(SELECTED_CLUB_KEY);
+        selectedClub = getArguments().getParcelable(SELECTED_CLUB_KEY);
         // profile must be non-null before the views bind, because bindProfile reads it without
         // checks.
         profile = profileManager.getAccount();
@@ -134,15 +138,15 @@ public class ProfileFragment extends SubscriptionFragment {
             phoneLayout.setVisibility(View.GONE);
         }
         (hasAvatar() ?
-                b.c.a.d_2.a(n()).a(profile.getCity()) :
-                b.c.a.d_2.a(n()).a(Integer.valueOf(R.drawable.ic_avatar))).a(profileIv);
+                Glide.with(getActivity()).load(profile.getCity()) :
+                Glide.with(getActivity()).into(Integer.valueOf(R.drawable.ic_avatar))).a(profileIv);
 
 
     }
 
     @Override
     @Nullable
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(this.getLayoutId(), null, false);
         // Views must be bound before initViews, which writes to them through bindProfile.
@@ -171,13 +175,13 @@ public class ProfileFragment extends SubscriptionFragment {
                 resultCode == Activity.RESULT_OK && result != null && result.getData() != null) {
             InputStream inputStream;
             try {
-                inputStream = n().getContentResolver().openInputStream(result.getData());
+                inputStream = getActivity().getContentResolver().openInputStream(result.getData());
                 selectedPhoto = BitmapFactory.decodeStream(inputStream);
                 // Scaled once, so the preview and the upload use the same bitmap.
                 selectedPhoto = BitmapUtils.scaleDown(selectedPhoto);
                 profileIv.setImageBitmap(selectedPhoto);
                 // The upload runs 250 ms after the preview is set.
-                T().postDelayed(new Runnable() {
+                getView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         encodeAndUploadPhoto();
@@ -211,8 +215,8 @@ public class ProfileFragment extends SubscriptionFragment {
 
     @OnClick(R.id.iv_select_photo)
     public void selectPhoto(View view) {
-        Builder builder = new Builder(n());
-        View dialogView = LayoutInflater.from(n()).inflate(R.layout.dialog_profile_picture, null);
+        Builder builder = new Builder(getActivity());
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_profile_picture, null);
         dialogView.findViewById(R.id.layoutGallery).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -227,7 +231,7 @@ public class ProfileFragment extends SubscriptionFragment {
             public void onClick(View v) {
                 // Camera needs a runtime permission. If it is missing, the permission is requested
                 // and capture starts from the permission result handler.
-                if (a.h.c.b_2.a(n(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.a(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     a(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
                 } else {
                     dispatchCameraIntent();
@@ -267,7 +271,7 @@ public class ProfileFragment extends SubscriptionFragment {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Capture starts only if some app handles the intent; otherwise the tap has no visible
         // effect.
-        if (takePictureIntent.resolveActivity(n().getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivityForResult(takePictureIntent, REQUEST_CAPTURE_IMAGE);
         }
     }
@@ -277,16 +281,16 @@ public class ProfileFragment extends SubscriptionFragment {
      * profile is saved before the views are rebound.
      */
     private void updateProfile() {
-        showProgress(n().getString(R.string.common_progress_update_profile));
+        showProgress(getActivity().getString(R.string.common_progress_update_profile));
         PhotoRequest request = new PhotoRequest(profile.getAddress());
         userRepository.editUser(selectedClub.clubId, request)
-                .b(new i.s.b_2<Throwable>() {
+                .subscribe(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showError(throwable);
                     }
                 })
-                .a(i.p.e.a_2.b()).d(Schedulers.io()).b(response -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b(response -> {
                     // Expects at least one element in response.data; element 0 becomes the
                     // displayed avatar source.
                     profile = profile.copyWithCity(response.data[0]);
@@ -300,10 +304,10 @@ public class ProfileFragment extends SubscriptionFragment {
     }
 
     protected void showUpdateSuccess() {
-        FragmentActivity context = n();
+        FragmentActivity context = getActivity();
         // The fragment may be detached when the response arrives, and then no dialog is shown.
         if (context != null) {
-            DialogUtils.buildDialog(context, n().getString(R.string.common_update_profile_success)).show();
+            DialogUtils.buildDialog(context, getActivity().getString(R.string.common_update_profile_success)).show();
         }
     }
 
@@ -314,7 +318,7 @@ public class ProfileFragment extends SubscriptionFragment {
         Bundle args = new Bundle();
         args.putParcelable(SELECTED_CLUB_KEY, club);
         ProfileFragment fragment = new ProfileFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -40,7 +40,7 @@ public class SettingsFragment extends BasePreferenceFragment {
         args.putParcelable(EXTRA_SELECTED_CLUB, club);
 
         SettingsFragment fragment = new SettingsFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -56,7 +56,7 @@ public class SettingsFragment extends BasePreferenceFragment {
         Preference p = findPreference(PREF_KEY_CHANGE_PASSWORD);
         p.setOnPreferenceClickListener(preference -> {
             // selectedClub is read at click time, not when the listener is attached.
-            ChangePasswordActivity.start(n(), selectedClub);
+            ChangePasswordActivity.start(getActivity(), selectedClub);
             // Returning false reports the click as not handled.
             return false;
         });
@@ -86,10 +86,10 @@ public class SettingsFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        selectedClub = s().getParcelable(EXTRA_SELECTED_CLUB);
+        selectedClub = getArguments().getParcelable(EXTRA_SELECTED_CLUB);
         setupChangePasswordPreference();
         hideSettingsCategory();
     }

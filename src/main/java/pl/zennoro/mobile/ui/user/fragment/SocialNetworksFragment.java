@@ -51,7 +51,7 @@ public class SocialNetworksFragment extends ViewBoundFragment {
         Bundle args = new Bundle();
 
         SocialNetworksFragment fragment = new SocialNetworksFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,8 +70,8 @@ public class SocialNetworksFragment extends ViewBoundFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class SocialNetworksFragment extends ViewBoundFragment {
 
     @OnClick(R.id.fb_layout)
     public void searchButtonClicked(View view) {
-        FacebookActivity.start(n());
+        FacebookActivity.start(getActivity());
     }
 }

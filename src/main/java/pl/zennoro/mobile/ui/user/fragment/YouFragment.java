@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,6 +41,8 @@ import pl.zennoro.mobile.ui.user.activity.SettingsActivity;
 import pl.ez.myFitnessPlace.R;
 
 import rx.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Account screen showing the stored user, with login or logout, club change, profile and settings.
@@ -76,7 +78,7 @@ public class YouFragment extends SubscriptionFragment {
     LinearLayout profileLayout;
 
     @Inject
-    b_2 eventBus;
+    Bus eventBus;
 
     @Inject
     UserApi clubApi;
@@ -92,7 +94,7 @@ public class YouFragment extends SubscriptionFragment {
      */
     private void navigateToClubList() {
         clearClubSession();
-        ClubListActivity.start(n());
+        ClubListActivity.start(getActivity());
     }
 
     /**
@@ -101,14 +103,14 @@ public class YouFragment extends SubscriptionFragment {
      */
     private void logoutFromClub() {
         int companyId = sessionManager.getAccount().getSelectedAccount().companyId;
-        showProgress(a(R.string.common_progress_logout_from_club));
+        showProgress(getString(R.string.common_progress_logout_from_club));
 
         // Both outcomes clear the club session: success through navigateToClubList and failure
         // through showError.
         subscription = clubApi.logout(companyId)
-                .a(i.p.e.a_2.b())
-                .d(Schedulers.io())
-                .b(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
                     navigateToClubList();
                 }, throwable -> {
                     showError(throwable);
@@ -143,7 +145,7 @@ public class YouFragment extends SubscriptionFragment {
         args.putParcelable(selectedClubKey, selectedClub);
 
         YouFragment fragment = new YouFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -166,10 +168,10 @@ public class YouFragment extends SubscriptionFragment {
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        i(true);
-        return super.a(inflater, container, savedInstanceState);
+        setHasOptionsMenu(true);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -186,9 +188,9 @@ public class YouFragment extends SubscriptionFragment {
         clearClubSession();
 
         dismissProgress();
-        FragmentActivity activity = n();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            DialogUtils.buildDialog(activity, a(ErrorMessages.getErrorMessageResId(throwable))).show();
+            DialogUtils.buildDialog(activity, getString(ErrorMessages.getErrorMessageResId(throwable))).show();
         }
     }
 
@@ -204,23 +206,23 @@ public class YouFragment extends SubscriptionFragment {
     public boolean b(MenuItem item) {
 
         if (item.getItemId() == R.id.action_notifications) {
-            NotificationsActivity.start(n());
+            NotificationsActivity.start(getActivity());
         }
 
         return false;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // selectedClub may be null when the bundle holds none; it is passed on as-is to
         // ClientZoneActivity, ProfileActivity and SettingsActivity.
-        selectedClub = s().getParcelable(selectedClubKey);
+        selectedClub = getArguments().getParcelable(selectedClubKey);
     }
 
     @OnClick(R.id.btn_change_club)
     public void changeClubButtonClicked(View view) {
-        ClubListActivity.start(n());
+        ClubListActivity.start(getActivity());
     }
 
     @Override
@@ -235,9 +237,9 @@ public class YouFragment extends SubscriptionFragment {
 
             // Loading is skipped for a null or empty city.
             if (account.getCity() != null && !account.getCity().equals("")) {
-                b.c.a.d_2.a(n())
-                        .a(account.getCity())
-                        .a(profileIv);
+                Glide.with(getActivity())
+                        .load(account.getCity())
+                        .into(profileIv);
             }
 
         } else
@@ -253,7 +255,7 @@ public class YouFragment extends SubscriptionFragment {
         if (sessionManager.isAccountActive()) {
             logoutFromClub();
         } else {
-            FragmentActivity activity = n();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 ClientZoneActivity.start(activity, selectedClub);
             }
@@ -262,24 +264,24 @@ public class YouFragment extends SubscriptionFragment {
 
     @OnClick(R.id.btn_profile)
     public void profileLayoutClicked(View view) {
-        ProfileActivity.start(n(), selectedClub);
+        ProfileActivity.start(getActivity(), selectedClub);
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onStart() {
+        super.onStart();
         eventBus.b(this);
         eventBus.a(new SearchClassesState(false));
     }
 
     @Override
-    public void s0() {
+    public void onStop() {
         eventBus.c(this);
-        super.s0();
+        super.onStop();
     }
 
     @OnClick(R.id.btn_settings)
     public void settingsButtonClicked(View view) {
-        SettingsActivity.start(n(), selectedClub);
+        SettingsActivity.start(getActivity(), selectedClub);
     }
 }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.user.fragment;
 
-import b.f.a.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -10,25 +10,25 @@ import pl.zennoro.mobile.data.service.UserApi;
 import pl.zennoro.mobile.session.AccountStorage;
 
 public final class YouFragmentMembersInjector implements MembersInjector<YouFragment> {
-  private final Provider<b_2> eventBusProvider;
+  private final Provider<Bus> eventBusProvider;
 
   private final Provider<AccountStorage> sessionProvider;
 
   private final Provider<UserApi> clubApiProvider;
 
-  public YouFragmentMembersInjector(Provider<b_2> eventBusProvider,
+  public YouFragmentMembersInjector(Provider<Bus> eventBusProvider,
       Provider<AccountStorage> sessionProvider, Provider<UserApi> clubApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.sessionProvider = sessionProvider;
     this.clubApiProvider = clubApiProvider;
   }
 
-  public static MembersInjector<YouFragment> create(Provider<b_2> eventBusProvider,
+  public static MembersInjector<YouFragment> create(Provider<Bus> eventBusProvider,
       Provider<AccountStorage> sessionProvider, Provider<UserApi> clubApiProvider) {
     return new YouFragmentMembersInjector(eventBusProvider, sessionProvider, clubApiProvider);
   }
 
-  public static void setEventBus(YouFragment instance, b_2 eventBus) {
+  public static void setEventBus(YouFragment instance, Bus eventBus) {
     instance.eventBus = eventBus;
   }
 

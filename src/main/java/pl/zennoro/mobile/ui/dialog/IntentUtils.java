@@ -1,0 +1,46 @@
+package pl.zennoro.mobile.ui.dialog;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import pl.zennoro.mobile.ui.WebViewActivity;
+
+/**
+ * Opens a URL, a website, the mail app or the dialler. Without an app for the intent nothing
+ * happens.
+ */
+public final class IntentUtils {
+
+    private IntentUtils() {
+    }
+
+    private static void startSafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no app can handle the intent
+        }
+    }
+
+    /**
+     * Shows the page inside the app.
+     */
+    public static void openUrl(Context context, String url) {
+        WebViewActivity.start(context, url, url);
+    }
+
+    public static void openWebsite(Context context, String url) {
+        startSafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void sendEmail(Context context, String email) {
+        startSafely(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
+    }
+
+    public static void callPhone(Activity activity, String phoneNumber) {
+        startSafely(activity, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+    }
+}

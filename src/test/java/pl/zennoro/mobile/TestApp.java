@@ -1,0 +1,100 @@
+package pl.zennoro.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import pl.zennoro.mobile.account.ClubAccount;
+import pl.zennoro.mobile.account.MemberProfile;
+import pl.zennoro.mobile.di.AppComponent;
+import pl.zennoro.mobile.dto.SelectedClub;
+
+import stubserver.StubServer;
+
+/**
+ * Test helpers: a fresh stub server the app is pointed at, waiting for the app's requests, and
+ * following the activities it starts.
+ */
+public final class TestApp {
+
+    private TestApp() {
+    }
+
+    public static StubServer startServer() {
+        try {
+            StubServer server = new StubServer().start();
+            System.setProperty("api.baseUrl", server.baseUrl());
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Ends a test: runs what the main looper still holds (ButterKnife re-enables clicks there) and
+     * stops the server.
+     */
+    public static void stop(StubServer server) {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    public static AppComponent component() {
+        return AppController.getInstance().getAppComponent();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The intent of the next activity the app started; fails when none was started. */
+    public static Intent nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return intent;
+    }
+
+    /** Starts the activity the app asked for, checking that it is of the expected class. */
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = nextStarted();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Stores a logged-in member of the club whose account is selected. */
+    public static MemberProfile storeMember(SelectedClub club, String userToken) {
+        ArrayList<ClubAccount> accounts = new ArrayList<>();
+        accounts.add(new ClubAccount(club.clubId, userToken));
+        MemberProfile profile = new MemberProfile("Anna", "Nowak", "600100200", null, accounts, "app-token-anna");
+        profile.setEmail("anna@example.com");
+        profile.selectClub(club);
+        component().getStorageComponent().saveAccount(profile);
+        return profile;
+    }
+}
