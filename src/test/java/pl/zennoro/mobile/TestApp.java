@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -19,6 +23,7 @@ import pl.zennoro.mobile.account.ClubAccount;
 import pl.zennoro.mobile.account.MemberProfile;
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.dto.SelectedClub;
+import pl.zennoro.mobile.response.model.ClubInfo;
 
 import stubserver.StubServer;
 
@@ -80,11 +85,45 @@ public final class TestApp {
         return intent;
     }
 
+    /** A plain activity, as the context from which the app's own start methods are called. */
+    public static Activity anActivity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     /** Starts the activity the app asked for, checking that it is of the expected class. */
     public static <T extends Activity> T follow(Class<T> expected) {
         Intent intent = nextStarted();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Picks a club the way the club list does: loads it from the server and stores it. */
+    public static SelectedClub pickClub(int companyId) {
+        for (ClubInfo club : component().getPreferencesComponent().getClubs().toBlocking().first()) {
+            if (club.companyId == companyId) {
+                component().getNetworkComponent().saveClub(club);
+                return new SelectedClub(club.companyId, club.name, club.address, club.imageUrl);
+            }
+        }
+        throw new AssertionError("no club " + companyId);
+    }
+
+    /** Every view with the id under root, in layout order. */
+    public static List<View> findAll(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(findAll(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** Stores a logged-in member of the club whose account is selected. */

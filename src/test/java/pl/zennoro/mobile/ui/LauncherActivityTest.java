@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import pl.zennoro.mobile.TestApp;
 import pl.zennoro.mobile.account.MemberProfile;
-import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.ui.club.activity.ClubListActivity;
 import pl.zennoro.mobile.ui.home.HomeActivity;
 import pl.ez.myFitnessPlace.R;
@@ -57,7 +56,7 @@ public class LauncherActivityTest {
 
     @Test
     public void withSelectedClubOpensHomeForIt() {
-        TestApp.storeMember(new SelectedClub(2, "Oak Gym", "Oak Avenue 3", ""), "user-token");
+        TestApp.storeMember(TestApp.pickClub(2), "user-token");
 
         launch();
 
@@ -67,7 +66,7 @@ public class LauncherActivityTest {
 
     @Test
     public void withAccountButNoSelectedClubOpensClubList() {
-        MemberProfile member = TestApp.storeMember(new SelectedClub(2, "Oak Gym", "Oak Avenue 3", ""), "user-token");
+        MemberProfile member = TestApp.storeMember(TestApp.pickClub(2), "user-token");
         member.clearSelection();
         TestApp.component().getStorageComponent().saveAccount(member);
 

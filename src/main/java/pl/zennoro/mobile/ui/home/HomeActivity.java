@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import pl.zennoro.mobile.AppController;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.ui.FragmentsPagerAdapter;
+import pl.zennoro.mobile.ui.club.fragment.ClubFragment;
 import pl.zennoro.mobile.ui.support.FragmentContainerActivity;
 import pl.ez.myFitnessPlace.R;
 
@@ -65,8 +66,12 @@ public class HomeActivity extends FragmentContainerActivity {
     }
 
     private void setupTabs() {
-        Fragment[] tabs = {};
+        Fragment[] tabs = {new ClubFragment()};
+        int[] titles = {R.string.tab_club};
         viewPager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), tabs));
         tabLayout.setupWithViewPager(viewPager);
+        for (int i = 0; i < titles.length; i++) {
+            tabLayout.getTabAt(i).setText(titles[i]);
+        }
     }
 }

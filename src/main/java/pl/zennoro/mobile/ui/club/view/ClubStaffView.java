@@ -1,5 +1,6 @@
 package pl.zennoro.mobile.ui.club.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -22,12 +23,14 @@ import pl.zennoro.mobile.AppController;
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.data.service.ClubApi;
 import pl.zennoro.mobile.di.AppComponent;
+import pl.zennoro.mobile.dto.StaffMemberDto;
 import pl.zennoro.mobile.response.model.ClubInfo;
 import pl.zennoro.mobile.response.model.PersonInfo;
 import pl.zennoro.mobile.session.ClubStorage;
 import pl.zennoro.mobile.ui.DividerItemDecoration;
 import pl.zennoro.mobile.ui.club.DaggerClubComponent;
 import pl.zennoro.mobile.ui.club.StaffAdapter;
+import pl.zennoro.mobile.ui.club.activity.StaffActivity;
 import pl.zennoro.mobile.ui.dialog.DialogUtils;
 import pl.ez.myFitnessPlace.R;
 
@@ -137,7 +140,8 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
 
     @Override
     public void onStaffSelected(PersonInfo staff) {
-
+        // The view must be created with an Activity context, as ClubFragment does.
+        StaffActivity.start((Activity) context, new StaffMemberDto(staff));
     }
 
     protected void injectComponent(@NonNull AppComponent appComponent) {
