@@ -48,7 +48,7 @@ public final class ComponentBuilder implements ActivityComponent {
      * was given.
      */
     private ActivitiesFragment injectActivitiesMembers(ActivitiesFragment instance) {
-        ActivitiesFragmentMembersInjector.injectDependency(instance, Preconditions.checkNotNull(this.appComponent
+        ActivitiesFragmentMembersInjector.injectProvider(instance, Preconditions.checkNotNull(this.appComponent
             .getDependency(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -56,9 +56,9 @@ public final class ComponentBuilder implements ActivityComponent {
     private ActivitiesListFragment injectActivitiesListMembers(ActivitiesListFragment instance) {
         ActivitiesListFragmentMembersInjector.injectActivitiesService(instance, Preconditions.checkNotNull(this.appComponent
             .getSessionComponent(), "Cannot return null from a non-@Nullable component method"));
-        ActivitiesListFragmentMembersInjector.injectSession(instance, Preconditions.checkNotNull(this.appComponent
+        ActivitiesListFragmentMembersInjector.injectClubProvider(instance, Preconditions.checkNotNull(this.appComponent
             .getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
-        ActivitiesListFragmentMembersInjector.injectFacebookLink(instance, Preconditions.checkNotNull(this.appComponent
+        ActivitiesListFragmentMembersInjector.injectConnectionChecker(instance, Preconditions.checkNotNull(this.appComponent
             .getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -78,10 +78,10 @@ public final class ComponentBuilder implements ActivityComponent {
 
     private FacebookSuggestionsFragment injectFacebookSuggestionsMembers(FacebookSuggestionsFragment instance) {
         FacebookSuggestionsFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent
-            .getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
+            .getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
         FacebookSuggestionsFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent
             .getRepositoryComponent(), "Cannot return null from a non-@Nullable component method"));
-        FacebookSuggestionsFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getNetworkComponent(),
+        FacebookSuggestionsFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getLoggingComponent(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -95,13 +95,13 @@ public final class ComponentBuilder implements ActivityComponent {
     }
 
     private FriendsListFragment injectFriendsListMembers(FriendsListFragment instance) {
-        FriendsListFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getLoggingComponent(),
+        FriendsListFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getNetworkComponent(),
             "Cannot return null from a non-@Nullable component method"));
         FriendsListFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent.getRepositoryComponent(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getNetworkComponent(),
+        FriendsListFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getLoggingComponent(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent.getHomeComponent(),
+        FriendsListFragmentInjector.injectFacebookLink(instance, Preconditions.checkNotNull(this.appComponent.getHomeComponent(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -171,7 +171,7 @@ public final class ComponentBuilder implements ActivityComponent {
     }
 
     /**
-     * setAppComponent must be called before build(), because there is no other way to supply the
+     * appComponent must be called before build(), because there is no other way to supply the
      * AppComponent.
      */
     public static final class Builder {
@@ -181,8 +181,8 @@ public final class ComponentBuilder implements ActivityComponent {
         private Builder() {
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.checkBuilderRequirement(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -191,7 +191,7 @@ public final class ComponentBuilder implements ActivityComponent {
          * AppComponent unless it is set again.
          */
         public ActivityComponent build() {
-            Preconditions.checkNotNull(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new ComponentBuilder(this.appComponent);
         }
     }

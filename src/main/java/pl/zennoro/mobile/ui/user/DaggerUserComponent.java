@@ -122,17 +122,17 @@ public final class DaggerUserComponent implements UserComponent {
   }
 
   private NotificationsFragment injectNotificationsFragment2(NotificationsFragment instance) {
-    // The second service is set before the first. A null from getRepositoryComponent stops the
+    // The second service is set before the first. A null from getFeatureComponent stops the
     // call before either of the others is set.
-    NotificationsFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getRepositoryComponent(), "Cannot return null from a non-@Nullable component method"));
-    NotificationsFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getFeatureComponent(), "Cannot return null from a non-@Nullable component method"));
+    NotificationsFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getFeatureComponent(), "Cannot return null from a non-@Nullable component method"));
+    NotificationsFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getRepositoryComponent(), "Cannot return null from a non-@Nullable component method"));
     NotificationsFragment_MembersInjector.injectThirdService(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ProfileFragment injectProfileFragment2(ProfileFragment instance) {
-    ProfileFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
-    ProfileFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
+    ProfileFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
+    ProfileFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -144,7 +144,7 @@ public final class DaggerUserComponent implements UserComponent {
   private YouFragment injectYouFragment2(YouFragment instance) {
     // Three lookups on AppComponent, applied in order. A null at any step stops the rest.
     YouFragmentMembersInjector.setEventBus(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    YouFragmentMembersInjector.setSessionManager(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    YouFragmentMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
     YouFragmentMembersInjector.setClubApi(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -158,10 +158,10 @@ public final class DaggerUserComponent implements UserComponent {
   private FacebookSettingsFragment injectScheduleFragment2(FacebookSettingsFragment instance) {
     // Four members come from four different AppComponent lookups, each null-checked before its
     // setter runs.
-    FacebookSettingsFragmentMembersInjector.setAccountManager(instance, Preconditions.checkNotNull(appComponent.getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
+    FacebookSettingsFragmentMembersInjector.setAccountManager(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
     FacebookSettingsFragmentMembersInjector.setFacebookApi(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
-    FacebookSettingsFragmentMembersInjector.setSessionManager(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
-    FacebookSettingsFragmentMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    FacebookSettingsFragmentMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    FacebookSettingsFragmentMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

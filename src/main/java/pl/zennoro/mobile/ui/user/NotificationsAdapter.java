@@ -76,7 +76,7 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
 
         @Override
         public void onClick(View view) {
-            listener.onIndexSelected(f());
+            listener.onIndexSelected(getAdapterPosition());
         }
 
         /**
@@ -227,7 +227,7 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
         // IndexOutOfBoundsException.
         int index = items.indexOf(notification);
         items.remove(index);
-        g(index);
+        notifyItemRemoved(index);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
     void removeAt(int position) {
         // The position must be within the list.
         items.remove(position);
-        g(position);
+        notifyItemRemoved(position);
     }
 
     @Override

@@ -35,16 +35,16 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return ItemTouchHelper.Callback.d(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+        return ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        listener.onSwiped(viewHolder.f());
+        listener.onSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Fade the row out as it is swiped away.
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Alpha falls as the row moves. For example, dX of 270 on a 1080-wide list gives 0.75,
@@ -52,6 +52,6 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
             final float alpha = 1.0f - Math.abs(dX) / (float) recyclerView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
         }
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

@@ -46,7 +46,7 @@ public class ActivitiesAdapter extends ItemListAdapter<ActivitiesAdapter.Activit
     @Override
     public void setItems(List<ActivityPhoto> items) {
         this.items.addAll(items);
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ActivitiesAdapter extends ItemListAdapter<ActivitiesAdapter.Activit
     public void addItems(List<ActivityPhoto> items) {
         this.items.clear();
         this.items.addAll(items);
-        d();
+        notifyDataSetChanged();
     }
 
     static class ActivityViewHolder extends RecyclerView.ViewHolder {

@@ -49,7 +49,7 @@ public class FriendActivitiesAdapter extends SingleHeaderAdapter {
      */
     public void addItems(List<ActivityPhoto> items) {
         this.items.addAll(items);
-        d();
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class FriendActivitiesAdapter extends SingleHeaderAdapter {
     public void setItems(List<ActivityPhoto> items) {
         this.items.clear();
         this.items.addAll(items);
-        d();
+        notifyDataSetChanged();
     }
 
     static class HeaderViewHolder extends RecyclerView.ViewHolder {

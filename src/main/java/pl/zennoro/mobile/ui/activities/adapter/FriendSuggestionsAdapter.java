@@ -56,7 +56,7 @@ public class FriendSuggestionsAdapter extends SingleHeaderAdapter {
             items.clear();
             items.add(null); // placeholder for header
             items.addAll(friends);
-            d();
+            notifyDataSetChanged();
         }
     }
 

@@ -86,7 +86,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendVi
 		if (items != null) {
 			friends.clear();
 			friends.addAll(items);
-			d();
+			notifyDataSetChanged();
 		}
 	}
 
@@ -161,7 +161,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendVi
 
 		@Override
 		public void onClick(View view) {
-			listener.onIndexSelected(f());
+			listener.onIndexSelected(getAdapterPosition());
 		}
 	}
 }

@@ -124,16 +124,16 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// Paired with presenter.c(this) in s0(). That call runs before super.onStop(), the reverse of
+		// Paired with presenter.unregister(this) in s0(). That call runs before super.onStop(), the reverse of
 		// the order here.
-		presenter.b(this);
+		presenter.register(this);
 		// A fresh SearchClassesState(false) is passed on every r0().
-		presenter.a(new SearchClassesState(false));
+		presenter.post(new SearchClassesState(false));
 	}
 
 	@Override
 	public void onStop() {
-		presenter.c(this);
+		presenter.unregister(this);
 		super.onStop();
 	}
 
@@ -145,7 +145,7 @@ public class ActivitiesFragment extends ViewBoundFragment {
 		layoutTabs.setupWithViewPager(viewPager);
 		// Tab indices 0 and 1 follow the fragment array order, details then history. Reordering
 		// the array means reordering these icons.
-		layoutTabs.b(0).c(R.drawable.ic_pie_chart_white);
-		layoutTabs.b(1).c(R.drawable.ic_chart_white);
+		layoutTabs.getTabAt(0).setIcon(R.drawable.ic_pie_chart_white);
+		layoutTabs.getTabAt(1).setIcon(R.drawable.ic_chart_white);
 	}
 }

@@ -26,6 +26,6 @@ public final class ActivitiesFragmentMembersInjector implements MembersInjector<
   }
 
   public static void injectProvider(ActivitiesFragment instance, Bus provider) {
-    instance.provider = provider;
+    instance.presenter = provider;
   }
 }

@@ -98,7 +98,7 @@ public class ActivitiesListFragment extends SubscriptionFragment {
                 loadActivitiesPage(page);
             }
         };
-        listView.a(scrollListener);
+        listView.addOnScrollListener(scrollListener);
         listView.setAdapter(adapter);
         // The load is asynchronous. The updateEmptyState call below therefore sees no rows yet and
         // shows no_data until the result callback calls it again.
@@ -123,7 +123,7 @@ public class ActivitiesListFragment extends SubscriptionFragment {
                     .subscribeOn(Schedulers.io())
                     .subscribe(result -> {
                         dismissProgress();
-                        adapter.addItems(result.items);
+                        adapter.addItems(result.activities);
                         updateEmptyState();
                     }, error -> {
                         showError(error);
@@ -154,7 +154,7 @@ public class ActivitiesListFragment extends SubscriptionFragment {
                     .subscribeOn(Schedulers.io())
                     .subscribe(result -> {
                         dismissProgress();
-                        adapter.setItems(result.items);
+                        adapter.setItems(result.activities);
                     }, error -> {
                         showError(error);
                     });

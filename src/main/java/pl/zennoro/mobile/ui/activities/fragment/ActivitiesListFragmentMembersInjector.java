@@ -42,7 +42,7 @@ public final class ActivitiesListFragmentMembersInjector implements MembersInjec
 
   public static void injectActivitiesService(ActivitiesListFragment instance,
       ActivityApi activitiesService) {
-    instance.activitiesService = activitiesService;
+    instance.activityService = activitiesService;
   }
 
   public static void injectClubProvider(ActivitiesListFragment instance, ClubStorage clubProvider) {

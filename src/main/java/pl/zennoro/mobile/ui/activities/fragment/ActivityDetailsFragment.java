@@ -128,7 +128,7 @@ public class ActivityDetailsFragment extends ViewBoundFragment implements Activi
 	public void bindDetails(CalendarItem item) {
 		// item.slot must be non-null; it feeds both the statistics and the date range.
 		viewStatistics.bindStatistics(item.slot);
-		final String dateString = DateRangeFormatter.formatRange(item.slot.getStartDate(), item.slot.getEndDate());
+		final String dateString = DateRangeFormatter.formatRange(item.slot.getStart(), item.slot.getEnd());
 		viewBar.setData(item.index, item.label, dateString);
 	}
 

@@ -27,6 +27,6 @@ public final class ActivityDetailsFragmentMembersInjector implements MembersInje
   }
 
   public static void injectStore(ActivityDetailsFragment instance, ActivityDetailsPresenter store) {
-    instance.store = store;
+    instance.presenter = store;
   }
 }

@@ -65,7 +65,7 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
                 .getSuggestions(club.companyId, 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .b(
+                .subscribe(
                         profiles -> {
                             dismissProgress();
                             setRefreshing(false);
@@ -112,7 +112,7 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
         subscription = friendsService.sendInvitation(club.companyId, request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .b(
+                .subscribe(
                         result -> {
                             // mark the invited friends so the list shows them as already invited
                             for (SocialFriend friend : adapter.items) {
@@ -124,7 +124,7 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
                             }
                             // Refreshes the list once, after all flags are set, rather than once
                             // per item.
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             dismissProgress();
                         },
                         throwable -> showError(throwable)
@@ -138,7 +138,7 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
     @Override protected void initViews(@NonNull View view) {
         adapter = new FriendSuggestionsAdapter(getActivity(), this);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        listView.a(new DividerItemDecoration(getActivity(), 1));
+        listView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         listView.setAdapter(adapter);
 
         // Pull-to-refresh reloads the full list. The refresh indicator is cleared in the load's

@@ -63,10 +63,10 @@ public class FriendFragment extends SubscriptionFragment {
                 .getActivities(club.companyId, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .b(
+                .subscribe(
                         response -> {
                             dismissProgress();
-                            activitiesAdapter.setItems(response.items);
+                            activitiesAdapter.setItems(response.activities);
                         },
                         throwable -> showError(throwable)
                 );
@@ -81,11 +81,11 @@ public class FriendFragment extends SubscriptionFragment {
                 .getActivities(club.companyId, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .b(
+                .subscribe(
                         response -> {
                             dismissProgress();
                             // Appends the page, so a page delivered twice adds its items twice.
-                            activitiesAdapter.addItems(response.items);
+                            activitiesAdapter.addItems(response.activities);
                         },
                         throwable -> showError(throwable)
                 );
@@ -112,7 +112,7 @@ public class FriendFragment extends SubscriptionFragment {
                 loadActivitiesPage(page);
             }
         };
-        listView.a(activitiesListener);
+        listView.addOnScrollListener(activitiesListener);
         listView.setAdapter(activitiesAdapter);
         // The first page is requested only after the adapter is attached, so the response has
         // somewhere to go.

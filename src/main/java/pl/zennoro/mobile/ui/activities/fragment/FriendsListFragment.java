@@ -73,7 +73,7 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
                 .getFriends(club.companyId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .b(
+                .subscribe(
                         friends -> {
                             dismissProgress();
                             setRefreshing(false);
@@ -113,7 +113,7 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
     @Override protected void initViews(@NonNull View view) {
         adapter = new FriendsAdapter(getActivity(), this);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        listView.a(new DividerItemDecoration(getActivity(), 1));
+        listView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         swipeRefreshLayout.setOnRefreshListener(() -> loadFriends());
         listView.setAdapter(adapter);
         // The load starts only after the adapter is attached. The following call shows no-data

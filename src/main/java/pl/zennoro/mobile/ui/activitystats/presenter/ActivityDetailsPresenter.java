@@ -41,9 +41,9 @@ public class ActivityDetailsPresenter extends BasePresenter {
      * reaches the view in the order it arrives.
      */
     public void loadDetails(int id) {
-        this.subscriptions.a(this.dataSource.getActivityStatistics(id)
-            .a(applySchedulers())
-            .b(
+        this.subscriptions.add(this.dataSource.getActivityStatistics(id)
+            .compose(applySchedulers())
+            .subscribe(
                 details -> notifyDetails(details),
                 throwable -> notifyError(throwable)));
     }

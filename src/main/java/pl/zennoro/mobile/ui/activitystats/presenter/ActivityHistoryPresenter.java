@@ -42,10 +42,10 @@ public class ActivityHistoryPresenter extends BasePresenter {
      * showHistory knows which period the page belongs to.
      */
     public void loadHistory(int page, CalendarPeriod period) {
-        this.subscriptions.a(this.dataSource.getActivityHistory(page, period)
-            .s(statistics -> new HistoryData(period, statistics))
-            .a(applySchedulers())
-            .b(
+        this.subscriptions.add(this.dataSource.getActivityHistory(page, period)
+            .map(statistics -> new HistoryData(period, statistics))
+            .compose(applySchedulers())
+            .subscribe(
                 history -> notifyHistory(history),
                 throwable -> notifyError(throwable)));
     }

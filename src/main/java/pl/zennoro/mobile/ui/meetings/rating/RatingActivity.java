@@ -169,7 +169,7 @@ public class RatingActivity extends BaseActivity {
         final Subscription subscription = ratingService.getMeetingDetails(companyId, meetingId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(
+                .subscribe(
                         this::publishRatings,
                         this::showError
                 );

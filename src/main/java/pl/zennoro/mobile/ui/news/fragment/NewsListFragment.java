@@ -138,6 +138,6 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
   @Override
   public void onStart() {
     super.onStart();
-    eventBus.a(new SearchClassesState(false));
+    eventBus.post(new SearchClassesState(false));
   }
 }

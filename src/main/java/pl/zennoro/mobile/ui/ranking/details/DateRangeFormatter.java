@@ -12,18 +12,18 @@ public class DateRangeFormatter {
 
     public static String formatRange(DateTime start, DateTime end) {
         // The year always comes from end; the start year is never printed.
-        if (start.P() == end.P()) {
+        if (start.getMonthOfYear() == end.getMonthOfYear()) {
             return String.format(sameMonthFormat,
                     start.getDayOfMonth(),
                     end.getDayOfMonth(),
-                    start.P(),
+                    start.getMonthOfYear(),
                     end.getYear());
         } else {
             return String.format(crossMonthFormat,
                     start.getDayOfMonth(),
-                    start.P(),
+                    start.getMonthOfYear(),
                     end.getDayOfMonth(),
-                    end.P(),
+                    end.getMonthOfYear(),
                     end.getYear());
         }
     }

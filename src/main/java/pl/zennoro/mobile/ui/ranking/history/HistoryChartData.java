@@ -35,19 +35,19 @@ public class HistoryChartData {
 
     @NonNull
     private String formatRange(CalendarRange range) {
-        // When isSameDay() is true, only start.P() is printed for both days: 3, 9, 5 gives
+        // When isSameDay() is true, only start.getMonthOfYear() is printed for both days: 3, 9, 5 gives
         // "3-9.05".
         boolean sameDay = range.isSameDay();
         if (sameDay)
-            return String.format(dayRangeFormat, range.start.getDayOfMonth(), range.end.getDayOfMonth(), range.start.P());
+            return String.format(dayRangeFormat, range.start.getDayOfMonth(), range.end.getDayOfMonth(), range.start.getMonthOfYear());
 
         // Otherwise each end carries its own value: 28, 4, 3, 5 gives "28.04-3.05".
-        return String.format(monthRangeFormat, range.start.getDayOfMonth(), range.start.P(), range.end.getDayOfMonth(), range.end.P());
+        return String.format(monthRangeFormat, range.start.getDayOfMonth(), range.start.getMonthOfYear(), range.end.getDayOfMonth(), range.end.getMonthOfYear());
     }
 
     @NonNull
     private String formatMonth(CalendarRange range) {
-        return monthFormatter.a(range.end);
+        return monthFormatter.print(range.end);
     }
 
     private List<Entry> toEntries(List<CalendarRange> items) {

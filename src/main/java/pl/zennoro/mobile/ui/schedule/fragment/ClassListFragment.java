@@ -165,7 +165,7 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
         super.onStart();
         // Paired with eventBus.c in onStop, so the fragment is attached to the bus only between
         // start and stop.
-        eventBus.b(this);
+        eventBus.register(this);
 
         Bundle args = getArguments();
         dailyClassesId = args.getInt(DAILY_CLASSES_ID_KEY);
@@ -206,7 +206,7 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
 }

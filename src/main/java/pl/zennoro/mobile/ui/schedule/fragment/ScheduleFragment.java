@@ -95,7 +95,7 @@ public class ScheduleFragment extends SubscriptionFragment
         // to eventBus.
         FragmentEntry entry = new FragmentEntry(ClassListFragment.newInstance(selectedClub, dailyClasses.getCapacity(),
                 gruopPosition), true);
-        eventBus.a(entry);
+        eventBus.post(entry);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class ScheduleFragment extends SubscriptionFragment
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.b(this);
-        eventBus.a(new SearchClassesState(true));
+        eventBus.register(this);
+        eventBus.post(new SearchClassesState(true));
 
         // Cached days are reused only when present and the cache is not marked active. Otherwise
         // the flag is reset and a fresh load runs behind the progress dialog.
@@ -148,7 +148,7 @@ public class ScheduleFragment extends SubscriptionFragment
 
     @Override
     public void onStop() {
-        eventBus.c(this);
+        eventBus.unregister(this);
         super.onStop();
     }
 

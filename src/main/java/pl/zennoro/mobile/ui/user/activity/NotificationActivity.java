@@ -54,7 +54,7 @@ public class NotificationActivity extends ProgressActivity {
      */
     private void bindDetails() {
         this.dateView.setText(this.notification.createdAt);
-        this.contentView.setText(this.notification.content);
+        this.contentView.setText(this.notification.imageUrl);
     }
 
     /**
@@ -62,11 +62,11 @@ public class NotificationActivity extends ProgressActivity {
      * shown. A successful reply does nothing, and only errors reach the user.
      */
     private void markAsRead() {
-        ClubInfo company = this.sessionStore.getCurrentClub();
+        ClubInfo company = this.sessionStore.getClub();
 
         if (company != null) {
             this.subscription = this.notificationService
-                    .markAsRead(company.companyId, new NotificationRequest(this.notification.id))
+                    .markAsRead(company.companyId, new NotificationRequest(this.notification.title))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(response -> {
@@ -99,7 +99,7 @@ public class NotificationActivity extends ProgressActivity {
         final androidx.appcompat.app.ActionBar ab = this.getSupportActionBar();
 
         if (ab != null) {
-            ab.setTitle(this.notification.title);
+            ab.setTitle(this.notification.message);
             ab.setDisplayHomeAsUpEnabled(true);
         }
 

@@ -38,8 +38,8 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
      * pref is dereferenced at once, so a null result for this key throws NullPointerException.
      */
     private void setupFacebookConnectPreference() {
-        Preference pref = a("pref_key_facebook_connect");
-        pref.a(preference -> {
+        Preference pref = findPreference("pref_key_facebook_connect");
+        pref.setOnPreferenceClickListener(preference -> {
             List<String> permissionNeeds = Arrays.asList("email", "public_profile", "user_friends");
 
             return false;
@@ -63,7 +63,7 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The listener is set up before super.a, so the preference must already be reachable here.
+        // The listener is set up before super.onCreateView, so the preference must already be reachable here.
         setupFacebookConnectPreference();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -72,13 +72,13 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
      * Empty on purpose; this class names its preference XML only through getLayoutId.
      */
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

@@ -49,17 +49,17 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
      */
     private void setupPreferenceListeners() {
 
-        Preference disconnect = a("pref_key_facebook_disconnect");
-        Preference invite = a("pref_key_facebook_invite");
+        Preference disconnect = findPreference("pref_key_facebook_disconnect");
+        Preference invite = findPreference("pref_key_facebook_invite");
 
         // Progress is shown before the request starts, and the success branch dismisses it.
-        disconnect.a(preference -> {
+        disconnect.setOnPreferenceClickListener(preference -> {
             showProgress(getActivity().getString(R.string.common_progress_facebook_disconnect));
             disconnectFacebook();
             return false;
         });
 
-        invite.a(preference -> {
+        invite.setOnPreferenceClickListener(preference -> {
 
             FacebookInviteActivity.start(getActivity());
 
@@ -77,7 +77,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
         SocialLoginRequest socialLoginRequest = new SocialLoginRequest(sessionManager.getAccount().getAppToken(), 0);
         // The request is kept in subscription. On success, progress is dismissed and
         // SocialNetworksActivity is started.
-        subscription = facebookApi.disconnectAccount(accountManager.getSelectedClub().companyId, socialLoginRequest)
+        subscription = facebookApi.disconnectAccount(accountManager.getClub().companyId, socialLoginRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(breadcrumbListResponse -> {
@@ -109,7 +109,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
     }
 

@@ -84,7 +84,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
         // Deletes on the server first. The row leaves the adapter only on success, so a failed
         // call keeps it visible.
         subscription = notificationRepository.deleteNotifications(club.companyId, new NotificationRequest(notification.id))
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b( e -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe( e -> {
                     adapter.removeNotification(notification);
                 }, (throwable) -> showError(throwable));
     }
@@ -98,7 +98,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
 
         FriendReplyRequest request = new FriendReplyRequest(notification.friendId, action);
         ratingRepository.replyInvitation(club.companyId, request)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b( e -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe( e -> {
                     // A successful reply is followed by deleting the notification, so answered
                     // invitations disappear. A failed reply leaves it in place.
                     onClubSelected(notification);
@@ -111,15 +111,15 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
         for (int type : this.notificationTypes) {
             if (notification.type == type) {
                 NotificationDto dto = new NotificationDto(notification);
-                NotificationActivity.start(this.n(), dto);
+                NotificationActivity.start(this.getActivity(), dto);
             }
         }
     }
 
     @Override
     protected void initViews(@NonNull View view) {
-        adapter = new NotificationsAdapter(this.n(), this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.n());
+        adapter = new NotificationsAdapter(this.getActivity(), this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
         listView.setLayoutManager(layoutManager);
         // Page numbers come from the listener; page 1 is loaded by loadNotifications, not here.
         EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager, PAGE_SIZE) {
@@ -128,7 +128,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
                 loadPage(page);
             }
         };
-        listView.a(scrollListener);
+        listView.addOnScrollListener(scrollListener);
         listView.setAdapter(adapter);
 
         SwipeCallback swipeCallback = new SwipeCallback(adapter);
@@ -148,7 +148,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
 
         // Page 1 is appended with addItems and the empty state is refreshed afterwards.
         subscription = notificationRepository.getNotifications(club.companyId, 1)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b(response -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(response -> {
                     dismissProgress();
                     adapter.addItems(response.notifications);
                     updateEmptyState();
@@ -184,7 +184,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
             return;
         }
         subscription = notificationRepository.getNotifications(club.companyId, page)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b(response -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(response -> {
                     dismissProgress();
                     // Replaces the adapter content with this page through setItems and leaves the
                     // empty-state views as they are.

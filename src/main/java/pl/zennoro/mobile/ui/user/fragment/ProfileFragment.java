@@ -139,7 +139,7 @@ public class ProfileFragment extends SubscriptionFragment {
         }
         (hasAvatar() ?
                 Glide.with(getActivity()).load(profile.getCity()) :
-                Glide.with(getActivity()).into(Integer.valueOf(R.drawable.ic_avatar))).a(profileIv);
+                Glide.with(getActivity()).load(Integer.valueOf(R.drawable.ic_avatar))).into(profileIv);
 
 
     }
@@ -167,8 +167,8 @@ public class ProfileFragment extends SubscriptionFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent result) {
-        super.a(requestCode, resultCode, result);
+    public void onActivityResult(int requestCode, int resultCode, Intent result) {
+        super.onActivityResult(requestCode, resultCode, result);
         // Gallery and camera results are used only when they carry a content Uri; a result without
         // data is ignored.
         if ((requestCode == REQUEST_PICK_IMAGE || requestCode == REQUEST_CAPTURE_IMAGE) &&
@@ -231,8 +231,8 @@ public class ProfileFragment extends SubscriptionFragment {
             public void onClick(View v) {
                 // Camera needs a runtime permission. If it is missing, the permission is requested
                 // and capture starts from the permission result handler.
-                if (ContextCompat.a(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    a(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
                 } else {
                     dispatchCameraIntent();
                 }
@@ -252,14 +252,14 @@ public class ProfileFragment extends SubscriptionFragment {
                 }
             });
         }
-        builder.b(dialogView);
-        builder.a(true);
-        photoDialog = builder.a();
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        photoDialog = builder.create();
         photoDialog.show();
     }
 
     @Override
-    public void a(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only the first result is checked because a single permission was requested. A denial
         // does nothing.
         if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -284,16 +284,16 @@ public class ProfileFragment extends SubscriptionFragment {
         showProgress(getActivity().getString(R.string.common_progress_update_profile));
         PhotoRequest request = new PhotoRequest(profile.getAddress());
         userRepository.editUser(selectedClub.clubId, request)
-                .subscribe(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showError(throwable);
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).b(response -> {
-                    // Expects at least one element in response.data; element 0 becomes the
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(response -> {
+                    // Expects at least one element in response.values; element 0 becomes the
                     // displayed avatar source.
-                    profile = profile.copyWithCity(response.data[0]);
+                    profile = profile.copyWithCity(response.values[0]);
                     profileManager.saveAccount(profile);
                     bindProfile();
                     dismissProgress();

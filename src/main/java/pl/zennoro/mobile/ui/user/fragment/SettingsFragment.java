@@ -69,7 +69,7 @@ public class SettingsFragment extends BasePreferenceFragment {
         PreferenceCategory category = (PreferenceCategory) findPreference("pref_key_settings");
         // clubFeatures must already be injected when this runs.
         if (!clubFeatures.hasAccount()) {
-            preferences.e(category);
+            preferences.removePreference(category);
         }
     }
 
@@ -82,7 +82,7 @@ public class SettingsFragment extends BasePreferenceFragment {
         DaggerUserComponent.builder()
                 .appComponent(appComponent)
                 .build()
-                .injectSettingsFragment(this);
+                .injectReminderFragment(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.data.service.UserApi;
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.dto.SelectedClub;
-import pl.zennoro.mobile.model.account.UserAccount;
+import pl.zennoro.mobile.account.MemberProfile;
 import pl.zennoro.mobile.session.AccountStorage;
 import pl.zennoro.mobile.ui.dialog.DialogUtils;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
@@ -124,7 +124,7 @@ public class YouFragment extends SubscriptionFragment {
      */
     private void clearClubSession() {
 
-        UserAccount account = sessionManager.getAccount();
+        MemberProfile account = sessionManager.getAccount();
         if (account != null) {
             account.removeAccountByCompanyId(account.getSelectedAccount().companyId);
             account.clearSelection();
@@ -175,8 +175,8 @@ public class YouFragment extends SubscriptionFragment {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     /**
@@ -203,7 +203,7 @@ public class YouFragment extends SubscriptionFragment {
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_notifications) {
             NotificationsActivity.start(getActivity());
@@ -230,7 +230,7 @@ public class YouFragment extends SubscriptionFragment {
         // The button text follows isAccountActive(), while the name block follows whether any
         // account is stored, so the two can disagree.
         loginBtn.setText(sessionManager.isAccountActive() ? R.string.common_logout : R.string.common_login);
-        UserAccount account = sessionManager.getAccount();
+        MemberProfile account = sessionManager.getAccount();
         if (account != null) {
             userNameTv.setText(account.getFullName());
             notLoggedInTv.setVisibility(View.GONE);
@@ -270,13 +270,13 @@ public class YouFragment extends SubscriptionFragment {
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.b(this);
-        eventBus.a(new SearchClassesState(false));
+        eventBus.register(this);
+        eventBus.post(new SearchClassesState(false));
     }
 
     @Override
     public void onStop() {
-        eventBus.c(this);
+        eventBus.unregister(this);
         super.onStop();
     }
 
