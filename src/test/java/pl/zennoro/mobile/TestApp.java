@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,8 @@ import pl.zennoro.mobile.account.MemberProfile;
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.response.model.ClubInfo;
+import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
+import pl.ez.myFitnessPlace.R;
 
 import stubserver.StubServer;
 
@@ -53,6 +57,12 @@ public final class TestApp {
     public static void stop(StubServer server) {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Clicks a view, then lets ButterKnife's click debouncing reset so the next click counts. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static AppComponent component() {
@@ -124,6 +134,20 @@ public final class TestApp {
 
     public static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /**
+     * Logs in to the club through the app's own login screen, accepting the regulations, and waits
+     * until the login screen closes.
+     */
+    public static void logIn(SelectedClub club, String email, String password) {
+        ClientZoneActivity.start(anActivity(), club);
+        ClientZoneActivity zone = follow(ClientZoneActivity.class);
+        ((TextInputLayout) zone.findViewById(R.id.layout_login)).getEditText().setText(email);
+        ((TextInputLayout) zone.findViewById(R.id.layout_password)).getEditText().setText(password);
+        zone.findViewById(R.id.view_accept_regulations).findViewById(R.id.cb_regulations).performClick();
+        click(zone.findViewById(R.id.btn_submit));
+        waitUntil(zone::isFinishing);
     }
 
     /** Stores a logged-in member of the club whose account is selected. */

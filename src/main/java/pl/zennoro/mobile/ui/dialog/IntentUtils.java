@@ -26,10 +26,15 @@ public final class IntentUtils {
     }
 
     /**
-     * Shows the page inside the app.
+     * Shows a web page inside the app; any other URL (the app's own, such as the regulations) goes
+     * to the app that handles it.
      */
     public static void openUrl(Context context, String url) {
-        WebViewActivity.start(context, url, url);
+        if (url.startsWith("http")) {
+            WebViewActivity.start(context, url, url);
+        } else {
+            startSafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
     public static void openWebsite(Context context, String url) {

@@ -15,8 +15,10 @@ import com.google.android.material.tabs.TabLayout;
 import pl.zennoro.mobile.AppController;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.ui.FragmentsPagerAdapter;
+import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
 import pl.zennoro.mobile.ui.club.fragment.ClubFragment;
 import pl.zennoro.mobile.ui.support.FragmentContainerActivity;
+import pl.zennoro.mobile.ui.user.fragment.YouFragment;
 import pl.ez.myFitnessPlace.R;
 
 /**
@@ -65,9 +67,21 @@ public class HomeActivity extends FragmentContainerActivity {
         setupTabs();
     }
 
+    /**
+     * The tabs ask for login through this activity; after a login they are built again, so they show
+     * the member.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ClientZoneActivity.REQUEST_LOGIN && resultCode == RESULT_OK) {
+            recreate();
+        }
+    }
+
     private void setupTabs() {
-        Fragment[] tabs = {new ClubFragment()};
-        int[] titles = {R.string.tab_club};
+        Fragment[] tabs = {new ClubFragment(), YouFragment.newInstance(selectedClub)};
+        int[] titles = {R.string.tab_club, R.string.tab_you};
         viewPager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), tabs));
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < titles.length; i++) {

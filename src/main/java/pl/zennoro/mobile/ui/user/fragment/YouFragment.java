@@ -177,6 +177,7 @@ public class YouFragment extends SubscriptionFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_home, menu);
     }
 
     /**
