@@ -11,6 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
@@ -20,12 +25,14 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import pl.zennoro.mobile.account.ClubAccount;
 import pl.zennoro.mobile.account.MemberProfile;
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.response.model.ClubInfo;
+import pl.zennoro.mobile.schedule.cache.SharedTimetable;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
 import pl.ez.myFitnessPlace.R;
 
@@ -43,6 +50,11 @@ public final class TestApp {
     public static StubServer startServer() {
         try {
             StubServer server = new StubServer().start();
+            // The app's timetable cache is a static singleton; each test starts with it empty.
+            SharedTimetable timetable = SharedTimetable.getInstance();
+            timetable.clear();
+            timetable.resetSelection();
+            timetable.setActive(false);
             System.setProperty("api.baseUrl", server.baseUrl());
             return server;
         } catch (IOException e) {
@@ -118,6 +130,22 @@ public final class TestApp {
         throw new AssertionError("no club " + companyId);
     }
 
+    /** Shows Home's tab of the given fragment class and returns that fragment's view. */
+    public static View tab(AppCompatActivity home, Class<? extends Fragment> type) {
+        ViewPager pages = home.findViewById(R.id.viewpager);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pages.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (type.isInstance(adapter.getItem(i))) {
+                pages.setCurrentItem(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                // after a recreate the pager shows the restored fragments, not the adapter's new ones
+                return home.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().get().getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
     /** Every view with the id under root, in layout order. */
     public static List<View> findAll(View root, int id) {
         List<View> found = new ArrayList<>();
@@ -142,12 +170,20 @@ public final class TestApp {
      */
     public static void logIn(SelectedClub club, String email, String password) {
         ClientZoneActivity.start(anActivity(), club);
-        ClientZoneActivity zone = follow(ClientZoneActivity.class);
-        ((TextInputLayout) zone.findViewById(R.id.layout_login)).getEditText().setText(email);
+        ActivityController<ClientZoneActivity> controller = Robolectric.buildActivity(ClientZoneActivity.class, nextStarted()).setup();
+        fillLogin(controller.get(), email, password, true);
+        waitUntil(controller.get()::isFinishing);
+        controller.pause().stop().destroy();
+    }
+
+    /** Types the credentials into the login form, ticks the regulations if asked, and submits. */
+    public static void fillLogin(Activity zone, String login, String password, boolean acceptRegulations) {
+        ((TextInputLayout) zone.findViewById(R.id.layout_login)).getEditText().setText(login);
         ((TextInputLayout) zone.findViewById(R.id.layout_password)).getEditText().setText(password);
-        zone.findViewById(R.id.view_accept_regulations).findViewById(R.id.cb_regulations).performClick();
+        if (acceptRegulations) {
+            zone.findViewById(R.id.view_accept_regulations).findViewById(R.id.cb_regulations).performClick();
+        }
         click(zone.findViewById(R.id.btn_submit));
-        waitUntil(zone::isFinishing);
     }
 
     /** Stores a logged-in member of the club whose account is selected. */

@@ -250,7 +250,7 @@ public class MeetingsAdapter extends SectionedAdapter<List<ScheduledMeeting>, Me
                 }
             });
         }
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class MeetingsAdapter extends SectionedAdapter<List<ScheduledMeeting>, Me
     }
 
     @Override
-    protected RecyclerView.e0 createHeaderViewHolder(ViewGroup rootView, LayoutInflater inflater) {
+    protected RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup rootView, LayoutInflater inflater) {
         return new SimpleSectionTitleViewHolder(inflater.inflate(R.layout.simple_section_title_view, rootView, false));
     }
 
@@ -268,7 +268,7 @@ public class MeetingsAdapter extends SectionedAdapter<List<ScheduledMeeting>, Me
      * setMeetings stores only SectionHeader instances, and this cast depends on that.
      */
     @Override
-    protected void bindHeaderViewHolder(RecyclerView.e0 holder, int sectionPosition) {
+    protected void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int sectionPosition) {
         ((SimpleSectionTitleViewHolder) holder).setTitle(((SectionHeader) this.sections.get(sectionPosition)).getTitle());
     }
 }

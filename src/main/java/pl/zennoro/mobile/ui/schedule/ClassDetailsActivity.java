@@ -165,11 +165,11 @@ public class ClassDetailsActivity extends ProgressActivity {
      */
     private void confirmCancel(long signInId) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .a(getString(R.string.schedule_cancel_classes_confirmation_text, classDetails.title))
-                .d((dialog, which) -> cancelReservation(classDetails.type, signInId))
-                .O(R.string.schedule_cancel_classes_confirm)
-                .G(R.string.common_cancel);
-        builder.d().show();
+                .content(getString(R.string.schedule_cancel_classes_confirmation_text, classDetails.title))
+                .onPositive((dialog, which) -> cancelReservation(classDetails.type, signInId))
+                .positiveText(R.string.schedule_cancel_classes_confirm)
+                .negativeText(R.string.common_cancel);
+        builder.build().show();
     }
     /**
      * The parameter hides the classDetails field. Plain classDetails means the loaded session, and
@@ -240,7 +240,7 @@ public class ClassDetailsActivity extends ProgressActivity {
     private void signIn(int classId) {
         showProgress(getString(R.string.common_progress_register_for_classes));
         subscription = scheduleService.registerForClass(selectedClub.clubId, new ClassRequest(classId))
-                .m(data -> {
+                .flatMap(data -> {
                     boolean reserved = false;
                     int bookedCount = 0;
                     DaySchedule schedule = SharedTimetable.getInstance().findEntryByCode(classId);
@@ -272,7 +272,7 @@ public class ClassDetailsActivity extends ProgressActivity {
     private void cancelReservation(int classId, long signInId) {
         showProgress(getString(R.string.common_progress_cancel_reservation));
         subscription = scheduleService.cancelReservation(selectedClub.clubId, new MeetingIdRequest(signInId))
-                .m(data -> {
+                .flatMap(data -> {
                     DaySchedule schedule = SharedTimetable.getInstance().findEntryByCode(classId);
                     return Observable.just(schedule != null ? schedule.cancelBooking(classId) : false);
                 })
@@ -292,9 +292,9 @@ public class ClassDetailsActivity extends ProgressActivity {
     }
     private void showSignOutSuccess() {
         new MaterialDialog.Builder(this)
-                .a(getString(R.string.class_sign_out_success, classDetails.title))
-                .O(R.string.common_ok)
-                .d().show();
+                .content(getString(R.string.class_sign_out_success, classDetails.title))
+                .positiveText(R.string.common_ok)
+                .build().show();
     }
     private void onSignInResult(StatusResponse response) {
         dismissProgress();
@@ -319,7 +319,7 @@ public class ClassDetailsActivity extends ProgressActivity {
 
     @Override
     protected void injectComponent(@NonNull AppComponent component) {
-        ScheduleComponentImpl.builder().setAppComponent(component).build().inject(this);
+        ScheduleComponentImpl.builder().appComponent(component).build().inject(this);
     }
 
     @Override

@@ -112,12 +112,12 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
     }
 
     public ScheduleComponent build() {
-      // Throws if setAppComponent was never called.
+      // Throws if appComponent was never called.
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ScheduleComponentImpl(appComponent);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Rejects null immediately, so build can fail only when the setter was skipped.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

@@ -26,7 +26,7 @@ public final class ScheduleFormatter {
     }
 
     public static DateTime parseIsoDate(@NonNull String date) {
-        return isoDateFormatter.a(date);
+        return isoDateFormatter.parseDateTime(date);
     }
 
     /**
@@ -55,22 +55,22 @@ public final class ScheduleFormatter {
      * the day-month pattern.
      */
     public static String formatDayLabel(@NonNull Context context, @NonNull DateTime date) {
-        if (date.j().equals(DateTime.now().j())) {
+        if (date.toLocalDate().equals(DateTime.now().toLocalDate())) {
             return context.getString(R.string.schedule_today);
         }
 
-        if (date.j().equals(DateTime.now().E(1).j())) {
+        if (date.toLocalDate().equals(DateTime.now().plusDays(1).toLocalDate())) {
             return context.getString(R.string.schedule_tomorrow);
         }
 
-        return dayMonthFormatter.a(date);
+        return dayMonthFormatter.print(date);
     }
 
     public static String formatTime(@NonNull DateTime day) {
-        return timeFormatter.a(day);
+        return timeFormatter.print(day);
     }
 
     public static String formatIsoDate(@NonNull DateTime day) {
-        return isoDateFormatter.a(day);
+        return isoDateFormatter.print(day);
     }
 }

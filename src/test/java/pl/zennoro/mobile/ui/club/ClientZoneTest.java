@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -61,27 +62,13 @@ public class ClientZoneTest {
         TestApp.stop(server);
     }
 
-    static void fillLogin(Activity zone, String login, String password, boolean acceptRegulations) {
-        ((TextInputLayout) zone.findViewById(R.id.layout_login)).getEditText().setText(login);
-        ((TextInputLayout) zone.findViewById(R.id.layout_password)).getEditText().setText(password);
-        if (acceptRegulations) {
-            zone.findViewById(R.id.view_accept_regulations).findViewById(R.id.cb_regulations).performClick();
-        }
-        TestApp.click(zone.findViewById(R.id.btn_submit));
-    }
-
     private ActivityController<HomeActivity> openHome(SelectedClub club) {
         HomeActivity.start(TestApp.anActivity(), club);
         return Robolectric.buildActivity(HomeActivity.class, TestApp.nextStarted()).setup();
     }
 
-    static View youTab(HomeActivity home) {
-        return home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof YouFragment).findFirst().get().getView();
-    }
-
     private ShadowActivity.IntentForResult loginFromYouTab(HomeActivity home) {
-        TestApp.click(youTab(home).findViewById(R.id.btn_login));
+        TestApp.click(TestApp.tab(home, YouFragment.class).findViewById(R.id.btn_login));
         return shadowOf(home).getNextStartedActivityForResult();
     }
 
@@ -94,7 +81,7 @@ public class ClientZoneTest {
         ClientZoneActivity zone = Robolectric.buildActivity(ClientZoneActivity.class, login.intent).setup().get();
         assertEquals("Riverside Fitness", text(zone.findViewById(R.id.tv_title)));
 
-        fillLogin(zone, "anna@example.com", "secret1", true);
+        TestApp.fillLogin(zone, "anna@example.com", "secret1", true);
         TestApp.waitUntil(zone::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(zone).getResultCode());
@@ -109,8 +96,8 @@ public class ClientZoneTest {
         TestApp.waitUntil(() -> controller.get() != home);
         HomeActivity again = controller.get();
         assertEquals(1, findAll(again.getWindow().getDecorView(), R.id.list_staff).size());
-        assertEquals("Anna Nowak", text(youTab(again).findViewById(R.id.tv_user_name)));
-        assertEquals(again.getString(R.string.common_logout), text(youTab(again).findViewById(R.id.btn_login)));
+        assertEquals("Anna Nowak", text(TestApp.tab(again, YouFragment.class).findViewById(R.id.tv_user_name)));
+        assertEquals(again.getString(R.string.common_logout), text(TestApp.tab(again, YouFragment.class).findViewById(R.id.btn_login)));
     }
 
     private static void clickLink(View acceptView, String item) {
@@ -147,7 +134,7 @@ public class ClientZoneTest {
         ClientZoneActivity.start(TestApp.anActivity(), club);
         ClientZoneActivity zone = TestApp.follow(ClientZoneActivity.class);
         zone.findViewById(R.id.view_accept_offers).findViewById(R.id.cb_regulations).performClick();
-        fillLogin(zone, "anna@example.com", "secret1", true);
+        TestApp.fillLogin(zone, "anna@example.com", "secret1", true);
         TestApp.waitUntil(zone::isFinishing);
         TestApp.logIn(club, "anna@example.com", "secret1");
 
@@ -168,7 +155,7 @@ public class ClientZoneTest {
         ClientZoneActivity.start(TestApp.anActivity(), oak);
         ClientZoneActivity zone = TestApp.follow(ClientZoneActivity.class);
 
-        fillLogin(zone, "piotr@example.com", "pass2", true);
+        TestApp.fillLogin(zone, "piotr@example.com", "pass2", true);
         TestApp.waitUntil(() -> TestApp.component().getStorageComponent().hasAccount());
 
         MemberProfile member = TestApp.component().getStorageComponent().getAccount();
@@ -181,13 +168,13 @@ public class ClientZoneTest {
         ClientZoneActivity.start(TestApp.anActivity(), TestApp.pickClub(1));
         ClientZoneActivity zone = TestApp.follow(ClientZoneActivity.class);
 
-        fillLogin(zone, "", "", true);
+        TestApp.fillLogin(zone, "", "", true);
         assertEquals(zone.getString(R.string.common_invalid_login),
                 ((TextInputLayout) zone.findViewById(R.id.layout_login)).getError());
         assertEquals(zone.getString(R.string.common_invalid_password),
                 ((TextInputLayout) zone.findViewById(R.id.layout_password)).getError());
 
-        fillLogin(zone, "anna@example.com", "wrong", false);
+        TestApp.fillLogin(zone, "anna@example.com", "wrong", false);
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && text(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView())
                 .equals(zone.getString(R.string.common_error_login_to_client_zone)));

@@ -11,7 +11,6 @@ import static pl.zennoro.mobile.TestApp.text;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +46,7 @@ public class YouTabTest {
         TestApp.logIn(club, "anna@example.com", "secret1");
         HomeActivity.start(TestApp.anActivity(), club);
         home = TestApp.follow(HomeActivity.class);
-        YouFragment youFragment = (YouFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof YouFragment).findFirst().get();
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        you = youFragment.getView();
+        you = TestApp.tab(home, YouFragment.class);
     }
 
     @After

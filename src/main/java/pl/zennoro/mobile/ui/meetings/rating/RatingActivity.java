@@ -129,9 +129,9 @@ public class RatingActivity extends BaseActivity {
         layoutTabs.setupWithViewPager(viewPager);
         // Titles are set after setupWithViewPager, because that call creates the tabs from the
         // pager.
-        layoutTabs.b(SCHEDULE_TAB_INDEX).e(R.string.meetings_rate_schedule);
+        layoutTabs.getTabAt(SCHEDULE_TAB_INDEX).setText(R.string.meetings_rate_schedule);
         if(instructorRatingAvailable) {
-            layoutTabs.b(INSTRUCTOR_TAB_INDEX).e(R.string.meetings_rate_instructor);
+            layoutTabs.getTabAt(INSTRUCTOR_TAB_INDEX).setText(R.string.meetings_rate_instructor);
         }
 
         RatingType ratingType = (RatingType) extras.getSerializable(RATING_TYPE_EXTRA);
@@ -140,12 +140,12 @@ public class RatingActivity extends BaseActivity {
         }
 
         // one details request is expected from each rating tab
-        meetingDetailsSubject = PublishSubject.d0();
+        meetingDetailsSubject = PublishSubject.create();
         // The count matches the number of rating tabs: 2 when the instructor tab exists, otherwise
         // 1.
-        subscriptions.a(meetingDetailsSubject
-                .b(instructorRatingAvailable ? 2 : 1)
-                .g(e -> loadRatings(meetingId))
+        subscriptions.add(meetingDetailsSubject
+                .buffer(instructorRatingAvailable ? 2 : 1)
+                .subscribe(e -> loadRatings(meetingId))
         );
     }
 
@@ -165,7 +165,7 @@ public class RatingActivity extends BaseActivity {
             finish();
         }
 
-        int companyId = sessionManager.getAccount().getCompany().id;
+        int companyId = sessionManager.getAccount().getSelectedAccount().companyId;
         final Subscription subscription = ratingService.getMeetingDetails(companyId, meetingId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ public class RatingActivity extends BaseActivity {
                         this::showError
                 );
         // Kept in subscriptions so onDestroy cancels an in-flight request.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void showError(Throwable throwable) {
@@ -183,10 +183,10 @@ public class RatingActivity extends BaseActivity {
     }
 
     private void publishRatings(MeetingDetails meetingDetails) {
-        bus.a(new ScheduleRatingEvent(ScheduleRating.from(meetingDetails)));
+        bus.post(new ScheduleRatingEvent(ScheduleRating.from(meetingDetails)));
         // The instructor event is posted only when the instructor tab exists.
         if(instructorRatingAvailable) {
-            bus.a(new InstructorRatingEvent(InstructorRating.from(meetingDetails)));
+            bus.post(new InstructorRatingEvent(InstructorRating.from(meetingDetails)));
         }
     }
 
@@ -213,12 +213,12 @@ public class RatingActivity extends BaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             // Positions past the list give null instead of throwing.
             if (position >= fragments.size()) {
                 return null;

@@ -28,7 +28,7 @@ public class ScheduleRatingFragment extends BaseRatingFragment implements Rating
      */
     static ScheduleRatingFragment newInstance(int companyId) {
         ScheduleRatingFragment fragment = new ScheduleRatingFragment();
-        fragment.m(createArguments(companyId));
+        fragment.setArguments(createArguments(companyId));
         return fragment;
     }
 

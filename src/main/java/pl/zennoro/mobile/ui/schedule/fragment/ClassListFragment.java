@@ -89,7 +89,7 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
     private void showSignInResult(boolean refreshAdapter, int dailySessionPosition, boolean waitingFlag) {
         dismissProgress();
         if (refreshAdapter) {
-            classesAdapter.refresh();
+            classesAdapter.notifyDataSetChanged();
             List<ClassSession> classDetails = classesAdapter.getItems();
             updateTitle(dailySessionPosition);
             if (dailySessionPosition == 1) {
@@ -128,7 +128,7 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
      * active state is read at click time, not when the list was shown.
      */
     @Override
-    public void onClassClick(@NonNull ClassSession clickedClass) {
+    public void onClubSelected(@NonNull ClassSession clickedClass) {
         ClassDetailsDto classDetails = ClassDetailsDto.fromResponse(clickedClass);
         ClassDetailsActivity.startWithPosition(getActivity(), selectedClub, classDetails,
                 session.isAccountActive(), dailyClassesId, classGroupPosition

@@ -72,9 +72,9 @@ public class PhoneMessageDialogFragment extends DialogFragment {
         }
 
         return new MaterialDialog.Builder(getActivity())
-                .a(informationTextView, true)
-                .O(R.string.common_close)
-                .d((dialog, which) -> dialog.dismiss())
-                .d();
+                .customView(informationTextView, true)
+                .positiveText(R.string.common_close)
+                .onPositive((dialog, which) -> dialog.dismiss())
+                .build();
     }
 }

@@ -165,7 +165,7 @@ public class ScheduleFragment extends SubscriptionFragment
                 .mapLessons(scheduleRepository.getGroupedClasses(
                         clubId, clubId,
                         ScheduleFormatter.formatIsoDate(now),
-                        ScheduleFormatter.formatIsoDate(now.E(DAYS_TO_LOAD))
+                        ScheduleFormatter.formatIsoDate(now.plusDays(DAYS_TO_LOAD))
                 ))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -78,7 +78,7 @@ public class SignInResultDialogFragment extends DialogFragment {
         closeButton.setOnClickListener(v -> dismiss());
 
         return new MaterialDialog.Builder(getActivity())
-                .a(view, true)
-                .d();
+                .customView(view, true)
+                .build();
     }
 }

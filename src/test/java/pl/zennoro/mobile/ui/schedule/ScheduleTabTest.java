@@ -1,0 +1,77 @@
+package pl.zennoro.mobile.ui.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static pl.zennoro.mobile.TestApp.findAll;
+import static pl.zennoro.mobile.TestApp.text;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.zennoro.mobile.TestApp;
+import pl.zennoro.mobile.ui.home.HomeActivity;
+import pl.ez.myFitnessPlace.R;
+
+import stubserver.StubServer;
+
+/** J7: the Schedule tab shows the week by day and daypart, and a daypart opens its classes. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTabTest {
+
+    private StubServer server;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() {
+        server = TestApp.startServer();
+        HomeActivity.start(TestApp.anActivity(), TestApp.pickClub(1));
+        home = TestApp.follow(HomeActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stop(server);
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 3000);
+    }
+
+    @Test
+    public void weekIsShownByDayAndDaypartAndADaypartOpensItsClasses() {
+        RecyclerView week = home.findViewById(R.id.list_schedule);
+        TestApp.waitUntil(() -> week.getAdapter().getItemCount() > 0);
+        layOut(week);
+
+        List<View> titles = findAll(week, R.id.tv_title);
+        assertEquals(home.getString(R.string.schedule_today), text(titles.get(0)));
+        assertEquals(home.getString(R.string.schedule_classes_morning), text(titles.get(1)));
+        assertEquals("06:00-11:00", text(findAll(week, R.id.tv_hours).get(0)));
+        assertEquals(home.getString(R.string.schedule_tomorrow), text(titles.get(4)));
+        assertEquals(home.getString(R.string.schedule_classes_twilight), text(titles.get(7)));
+        assertEquals("17:00-19:00", text(findAll(week, R.id.tv_hours).get(5)));
+        assertEquals(home.getString(R.string.schedule_classes_evening), text(titles.get(8)));
+        assertEquals("20:00-23:00", text(findAll(week, R.id.tv_hours).get(6)));
+
+        ((View) titles.get(7).getParent().getParent()).performClick();
+        TestApp.waitUntil(() -> home.findViewById(R.id.list_classes) != null);
+        RecyclerView classes = home.findViewById(R.id.list_classes);
+        layOut(classes);
+        assertEquals(1, classes.getAdapter().getItemCount());
+        assertEquals("Pilates", text(classes.getChildAt(0).findViewById(R.id.tv_type)));
+        assertEquals("18:00", text(classes.getChildAt(0).findViewById(R.id.tv_hour)));
+        assertEquals(home.getString(R.string.schedule_tomorrow), text(home.findViewById(R.id.tv_date)));
+        assertTrue(home.getSupportFragmentManager().getBackStackEntryCount() == 1);
+    }
+}
