@@ -146,6 +146,13 @@ public final class TestApp {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
+    /** Lays a list out tall enough for all its rows to be children. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 3000);
+    }
+
     /** Every view with the id under root, in layout order. */
     public static List<View> findAll(View root, int id) {
         List<View> found = new ArrayList<>();

@@ -51,9 +51,7 @@ public class ClubListActivityTest {
     }
 
     private String nameAt(int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 800);
+        TestApp.layOut(list);
         return ((TextView) list.getChildAt(position).findViewById(R.id.tv_name)).getText().toString();
     }
 
@@ -93,9 +91,7 @@ public class ClubListActivityTest {
 
     @Test
     public void pickingAClubStoresItAndOpensHome() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 800);
+        TestApp.layOut(list);
         list.getChildAt(1).performClick();
 
         assertEquals(2, TestApp.component().getNetworkComponent().getClub().companyId);

@@ -23,6 +23,7 @@ import pl.zennoro.mobile.TestApp;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
 import pl.zennoro.mobile.ui.club.activity.StaffActivity;
+import pl.zennoro.mobile.ui.club.fragment.ClubFragment;
 import pl.zennoro.mobile.ui.home.HomeActivity;
 import pl.zennoro.mobile.ui.security.NotLoggedView;
 import pl.ez.myFitnessPlace.R;
@@ -45,21 +46,19 @@ public class ClubTabTest {
         TestApp.stop(server);
     }
 
-    private HomeActivity openHome(SelectedClub club) {
+    /** Opens Home for the club and shows its Club tab. */
+    private View openHome(SelectedClub club) {
         HomeActivity.start(TestApp.anActivity(), club);
-        HomeActivity home = TestApp.follow(HomeActivity.class);
-        TestApp.waitUntil(() -> home.findViewById(R.id.tv_club_name) != null);
-        return home;
+        return TestApp.tab(TestApp.follow(HomeActivity.class), ClubFragment.class);
     }
 
-    private View staffPage(HomeActivity home) {
-        ViewPager pages = (ViewPager) findAll(home.getWindow().getDecorView(), R.id.viewpager).get(1);
-        return pages.getChildAt(1);
+    private View staffPage(View home) {
+        return ((ViewPager) home.findViewById(R.id.viewpager)).getChildAt(1);
     }
 
     @Test
     public void showsEachPickedClubsInfoAndHours() {
-        HomeActivity home = openHome(TestApp.pickClub(1));
+        View home = openHome(TestApp.pickClub(1));
         assertEquals("Riverside Fitness", text(home.findViewById(R.id.tv_club_name)));
         assertEquals("Mill Street 12, Warsaw", text(home.findViewById(R.id.tv_address)));
         List<View> days = findAll(home.findViewById(R.id.view_section_hours), R.id.tv_days);
@@ -75,7 +74,7 @@ public class ClubTabTest {
 
     @Test
     public void clubWithoutHoursOrContactsHidesThoseSections() {
-        HomeActivity home = openHome(TestApp.pickClub(3));
+        View home = openHome(TestApp.pickClub(3));
 
         assertEquals(View.GONE, home.findViewById(R.id.view_section_hours).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.view_section_contact).getVisibility());
@@ -84,7 +83,7 @@ public class ClubTabTest {
 
     @Test
     public void contactRowsOpenDiallerMailAndBrowser() {
-        HomeActivity home = openHome(TestApp.pickClub(1));
+        View home = openHome(TestApp.pickClub(1));
         List<View> links = findAll(home.findViewById(R.id.view_section_contact), R.id.tv_link);
 
         links.get(0).performClick();
@@ -105,7 +104,7 @@ public class ClubTabTest {
 
     @Test
     public void withoutLoginTheStaffPageLeadsToLoginAndJoining() {
-        HomeActivity home = openHome(TestApp.pickClub(2));
+        View home = openHome(TestApp.pickClub(2));
         View page = staffPage(home);
         assertTrue(page instanceof NotLoggedView);
 
@@ -119,12 +118,10 @@ public class ClubTabTest {
     public void withActiveAccountTheStaffPageListsInstructorsAndOpensOne() {
         SelectedClub club = TestApp.pickClub(1);
         TestApp.storeMember(club, "user-token-1");
-        HomeActivity home = openHome(club);
+        View home = openHome(club);
         RecyclerView staff = staffPage(home).findViewById(R.id.list_staff);
         TestApp.waitUntil(() -> staff.getAdapter().getItemCount() == 2);
-        staff.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        staff.layout(0, 0, 320, 800);
+        TestApp.layOut(staff);
         assertEquals("Marta Lis", text(staff.getChildAt(0).findViewById(R.id.tv_name)));
         assertEquals("Piotr Wolny", text(staff.getChildAt(1).findViewById(R.id.tv_name)));
 

@@ -67,11 +67,11 @@ public class ClassDetailsTest {
         HomeActivity home = homeController.get();
         RecyclerView week = home.findViewById(R.id.list_schedule);
         TestApp.waitUntil(() -> week.getAdapter().getItemCount() > 0);
-        ScheduleTabTest.layOut(week);
+        TestApp.layOut(week);
         ((View) findAll(week, R.id.tv_title).get(daypartRow).getParent().getParent()).performClick();
         TestApp.waitUntil(() -> home.findViewById(R.id.list_classes) != null);
         RecyclerView classes = home.findViewById(R.id.list_classes);
-        ScheduleTabTest.layOut(classes);
+        TestApp.layOut(classes);
         classes.getChildAt(0).performClick();
         homeController.pause().stop();
         ActivityController<ClassDetailsActivity> details =

@@ -42,17 +42,11 @@ public class ScheduleTabTest {
         TestApp.stop(server);
     }
 
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 3000);
-    }
-
     @Test
     public void weekIsShownByDayAndDaypartAndADaypartOpensItsClasses() {
         RecyclerView week = home.findViewById(R.id.list_schedule);
         TestApp.waitUntil(() -> week.getAdapter().getItemCount() > 0);
-        layOut(week);
+        TestApp.layOut(week);
 
         List<View> titles = findAll(week, R.id.tv_title);
         assertEquals(home.getString(R.string.schedule_today), text(titles.get(0)));
@@ -67,7 +61,7 @@ public class ScheduleTabTest {
         ((View) titles.get(7).getParent().getParent()).performClick();
         TestApp.waitUntil(() -> home.findViewById(R.id.list_classes) != null);
         RecyclerView classes = home.findViewById(R.id.list_classes);
-        layOut(classes);
+        TestApp.layOut(classes);
         assertEquals(1, classes.getAdapter().getItemCount());
         assertEquals("Pilates", text(classes.getChildAt(0).findViewById(R.id.tv_type)));
         assertEquals("18:00", text(classes.getChildAt(0).findViewById(R.id.tv_hour)));

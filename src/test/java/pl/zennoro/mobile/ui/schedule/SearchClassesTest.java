@@ -67,7 +67,7 @@ public class SearchClassesTest {
         RecyclerView results = query("pilates");
 
         assertEquals(16, results.getAdapter().getItemCount());
-        ScheduleTabTest.layOut(results);
+        TestApp.layOut(results);
         assertEquals(search.getString(R.string.schedule_today), text(findAll(results, R.id.tv_title).get(0)));
         assertEquals("Pilates", text(findAll(results, R.id.tv_type).get(1)));
         ((View) findAll(results, R.id.tv_type).get(1).getParent().getParent()).performClick();
