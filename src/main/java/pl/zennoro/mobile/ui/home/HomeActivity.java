@@ -21,6 +21,7 @@ import pl.zennoro.mobile.ui.FragmentsPagerAdapter;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
 import pl.zennoro.mobile.ui.club.fragment.ClubFragment;
 import pl.zennoro.mobile.ui.meetings.MeetingsFragment;
+import pl.zennoro.mobile.ui.news.fragment.NewsListFragment;
 import pl.zennoro.mobile.ui.schedule.fragment.ScheduleFragment;
 import pl.zennoro.mobile.ui.schedule.search.SearchClassesActivity;
 import pl.zennoro.mobile.ui.schedule.search.SearchClassesState;
@@ -95,12 +96,12 @@ public class HomeActivity extends FragmentContainerActivity {
         boolean member = AppController.getInstance().getAppComponent().getStorageComponent().isAccountActive();
         tabs = member
                 ? new Fragment[]{ScheduleFragment.newInstance(selectedClub), MeetingsFragment.newInstance(selectedClub),
-                        new ClubFragment(), YouFragment.newInstance(selectedClub)}
-                : new Fragment[]{ScheduleFragment.newInstance(selectedClub), new ClubFragment(),
+                        new NewsListFragment(), new ClubFragment(), YouFragment.newInstance(selectedClub)}
+                : new Fragment[]{ScheduleFragment.newInstance(selectedClub), new NewsListFragment(), new ClubFragment(),
                         YouFragment.newInstance(selectedClub)};
         int[] titles = member
-                ? new int[]{R.string.tab_schedule, R.string.tab_meetings, R.string.tab_club, R.string.tab_you}
-                : new int[]{R.string.tab_schedule, R.string.tab_club, R.string.tab_you};
+                ? new int[]{R.string.tab_schedule, R.string.tab_meetings, R.string.tab_news, R.string.tab_club, R.string.tab_you}
+                : new int[]{R.string.tab_schedule, R.string.tab_news, R.string.tab_club, R.string.tab_you};
         viewPager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), tabs));
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < titles.length; i++) {

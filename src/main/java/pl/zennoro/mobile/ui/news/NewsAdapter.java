@@ -116,7 +116,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
     @Override
     public void onClick(View v) {
-      listener.onIndexSelected(f());
+      listener.onIndexSelected(getAdapterPosition());
     }
   }
 }

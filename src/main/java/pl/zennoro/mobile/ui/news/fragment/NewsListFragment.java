@@ -50,7 +50,7 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
    * whatever state they were in.
    */
   private void loadNews() {
-    ClubInfo club = sessionManager.getSelectedClub();
+    ClubInfo club = sessionManager.getClub();
     if (club != null) {
       // Replaces subscription on every load, including each swipe refresh.
       subscription = newsRepository.getNews(club.companyId)
@@ -100,8 +100,8 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     showProgress(getActivity().getString(R.string.common_progress_get_news));
     loadNews();
     // The adapter is still empty here, so noData shows until the first result arrives.
