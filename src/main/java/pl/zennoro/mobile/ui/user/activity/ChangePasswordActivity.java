@@ -1,5 +1,6 @@
 package pl.zennoro.mobile.ui.user.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -135,11 +136,12 @@ public class ChangePasswordActivity extends ProgressActivity {
     }
 
     /**
-     * Shows the success dialog, then rebuilds this activity through recreate().
+     * Shows the success dialog, then rebuilds this activity through recreate() once it is closed.
      */
     protected void onPasswordChanged() {
-        DialogUtils.buildDialog(this, this.getString(R.string.common_change_password_success)).show();
-        this.recreate();
+        final Dialog dialog = DialogUtils.buildDialog(this, this.getString(R.string.common_change_password_success));
+        dialog.setOnDismissListener(closed -> this.recreate());
+        dialog.show();
     }
 
     /**

@@ -51,7 +51,6 @@ import rx.schedulers.Schedulers;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 
 /**
  * Shows and edits the member profile. The avatar uses two profile fields: city holds the image
@@ -284,12 +283,6 @@ public class ProfileFragment extends SubscriptionFragment {
         showProgress(getActivity().getString(R.string.common_progress_update_profile));
         PhotoRequest request = new PhotoRequest(profile.getAddress());
         userRepository.editUser(selectedClub.clubId, request)
-                .doOnError(new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        showError(throwable);
-                    }
-                })
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(response -> {
                     // Expects at least one element in response.values; element 0 becomes the
                     // displayed avatar source.

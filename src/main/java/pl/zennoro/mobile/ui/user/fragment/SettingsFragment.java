@@ -15,6 +15,8 @@ import pl.zennoro.mobile.session.AccountStorage;
 import pl.zennoro.mobile.ui.support.BasePreferenceFragment;
 import pl.zennoro.mobile.ui.user.DaggerUserComponent;
 import pl.zennoro.mobile.ui.user.activity.ChangePasswordActivity;
+import pl.zennoro.mobile.ui.user.activity.NotificationsSettingsActivity;
+import pl.zennoro.mobile.ui.user.activity.SocialNetworksActivity;
 import pl.ez.myFitnessPlace.R;
 
 public class SettingsFragment extends BasePreferenceFragment {
@@ -91,6 +93,14 @@ public class SettingsFragment extends BasePreferenceFragment {
 
         selectedClub = getArguments().getParcelable(EXTRA_SELECTED_CLUB);
         setupChangePasswordPreference();
+        findPreference(PREF_KEY_SOCIAL_NETWORKS).setOnPreferenceClickListener(preference -> {
+            SocialNetworksActivity.start(getActivity());
+            return false;
+        });
+        findPreference(PREF_KEY_NOTIFICATIONS).setOnPreferenceClickListener(preference -> {
+            NotificationsSettingsActivity.start(getActivity());
+            return false;
+        });
         hideSettingsCategory();
     }
 }

@@ -1,0 +1,117 @@
+package pl.zennoro.mobile.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pl.zennoro.mobile.TestApp.text;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import pl.zennoro.mobile.TestApp;
+import pl.zennoro.mobile.dto.SelectedClub;
+import pl.zennoro.mobile.ui.home.HomeActivity;
+import pl.zennoro.mobile.ui.user.activity.ProfileActivity;
+import pl.zennoro.mobile.ui.user.fragment.YouFragment;
+import pl.ez.myFitnessPlace.R;
+
+import stubserver.StubServer;
+
+/** J15: a picture from the gallery becomes the member's photo; deleting it clears it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private StubServer server;
+    private SelectedClub club;
+    private ProfileActivity profile;
+
+    @Before
+    public void setUp() {
+        server = TestApp.startServer();
+        club = TestApp.pickClub(1);
+        TestApp.logIn(club, "anna@example.com", "secret1");
+        ProfileActivity.start(TestApp.anActivity(), club);
+        profile = TestApp.follow(ProfileActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stop(server);
+    }
+
+    private String photoUrl() {
+        return server.member("anna@example.com").get("ProfilePhotoUrl").getAsString();
+    }
+
+    /** Opens the photo dialog and picks a 40x30 picture from the gallery. */
+    private void pickPicture() {
+        TestApp.click(profile.findViewById(R.id.iv_select_photo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutGallery).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(profile.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private String shownDialogText() {
+        TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().isShown());
+        return text(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView());
+    }
+
+    @Test
+    public void aChosenPictureBecomesThePhotoAndDeletingItClearsIt() {
+        TestApp.click(profile.findViewById(R.id.iv_select_photo));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.layoutDeletePhoto).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+        pickPicture();
+        assertEquals(profile.getString(R.string.common_update_profile_success), shownDialogText());
+        String url = photoUrl();
+        assertTrue(url.endsWith("/photos/1.jpg"));
+        assertEquals(url, TestApp.component().getStorageComponent().getAccount().getCity());
+
+        HomeActivity.start(TestApp.anActivity(), club);
+        ImageView photo = TestApp.tab(TestApp.follow(HomeActivity.class), YouFragment.class).findViewById(R.id.iv_profile);
+        // Glide clears the layout's placeholder when the load starts and shows the photo once it loaded.
+        TestApp.waitUntil(() -> photo.getDrawable() != null);
+
+        ShadowDialog.getLatestDialog().dismiss();
+        TestApp.click(profile.findViewById(R.id.iv_select_photo));
+        View delete = ShadowDialog.getLatestDialog().findViewById(R.id.layoutDeletePhoto);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        TestApp.waitUntil(() -> photoUrl().isEmpty());
+        TestApp.waitUntil(() -> TestApp.component().getStorageComponent().getAccount().getCity().isEmpty());
+    }
+
+    @Test
+    public void aRefusedUploadShowsTheMappedErrorOnce() {
+        TestApp.component().getLoggingComponent().logout(club.clubId).toBlocking().first();
+        pickPicture();
+        assertEquals(profile.getString(R.string.common_error_token_authorization_failed), shownDialogText());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog && d.isShowing()).count());
+        assertEquals("", photoUrl());
+    }
+}
