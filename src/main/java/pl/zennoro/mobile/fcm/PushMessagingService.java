@@ -47,14 +47,14 @@ public class PushMessagingService extends FirebaseMessagingService {
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder =
             new NotificationCompat.Builder(this)
-                .g(R.drawable.ic_club_filled)
-                .c((CharSequence) getString(R.string.app_name))
-                .subscribe((CharSequence) message)
-                .a(true)
-                .a(notificationSound)
-                .a(pendingIntent)
-                .d(GROUP_NOTIFICATION_KEY)
-                .f(Notification.PRIORITY_DEFAULT);
+                .setSmallIcon(R.drawable.ic_club_filled)
+                .setContentTitle((CharSequence) getString(R.string.app_name))
+                .setContentText((CharSequence) message)
+                .setAutoCancel(true)
+                .setSound(notificationSound)
+                .setContentIntent(pendingIntent)
+                .setGroup(GROUP_NOTIFICATION_KEY)
+                .setPriority(Notification.PRIORITY_DEFAULT);
 
         String channelId = "fcm_default_channel";
         String channelName = "title";
@@ -70,9 +70,9 @@ public class PushMessagingService extends FirebaseMessagingService {
             // Creating a channel whose id already exists keeps that single channel, so repeating
             // this for every message is allowed.
             notificationManager.createNotificationChannel(channel);
-            builder.c(channelId);
+            builder.setChannelId(channelId);
         }
-        notificationManager.notify(0, builder.a());
+        notificationManager.notify(0, builder.build());
         // Saved only after notify returns. If an earlier step throws, the same number is reused
         // next time.
         prefs.edit().putInt(KEY_NOTIFICATION_ID, notificationId).commit();
@@ -81,15 +81,15 @@ public class PushMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // The entry is cast to String. A payload without "message" passes null as the text.
-        String message = (String) remoteMessage.k().get("message");
+        String message = (String) remoteMessage.getData().get("message");
         showNotification(message);
     }
 
     @Override
-    public void b(String s) {
+    public void onNewToken(String s) {
         // Both keys are written on every call. "fcm-token-changed" is set to true even if s did
         // not change.
-        super.b(s);
+        super.onNewToken(s);
         Hawk.put("fcm-token", s);
         Hawk.put("fcm-token-changed", true);
     }
