@@ -33,6 +33,7 @@ import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.response.model.ClubInfo;
 import pl.zennoro.mobile.schedule.cache.SharedTimetable;
+import pl.zennoro.mobile.ui.activities.fragment.ActivitiesFragment;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
 import pl.ez.myFitnessPlace.R;
 
@@ -138,12 +139,19 @@ public final class TestApp {
             if (type.isInstance(adapter.getItem(i))) {
                 pages.setCurrentItem(i);
                 shadowOf(Looper.getMainLooper()).idle();
-                // after a recreate the pager shows the restored fragments, not the adapter's new ones
                 return home.getSupportFragmentManager().getFragments().stream()
                         .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().get().getView();
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Shows the page of Home's stats tab (details, history, activity feed, friends) and returns its view. */
+    public static View statsPage(AppCompatActivity home, int index) {
+        ViewPager pages = tab(home, ActivitiesFragment.class).findViewById(R.id.viewpager);
+        pages.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(index).getView();
     }
 
     /** Lays a list out tall enough for all its rows to be children. */

@@ -19,4 +19,9 @@ public class FacebookTokenStore implements TokenStore
     public boolean isTokenValid() {
       return Hawk.delete(tokenKey);
     }
+
+    @Override
+    public void saveToken(String token) {
+      Hawk.put(tokenKey, token);
+    }
 }

@@ -7,4 +7,6 @@ public interface TokenStore {
     boolean hasToken();
 
     boolean isTokenValid();
+
+    void saveToken(String token);
 }

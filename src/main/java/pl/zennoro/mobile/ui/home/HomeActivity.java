@@ -18,6 +18,7 @@ import com.squareup.otto.Subscribe;
 import pl.zennoro.mobile.AppController;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.ui.FragmentsPagerAdapter;
+import pl.zennoro.mobile.ui.activities.fragment.ActivitiesFragment;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
 import pl.zennoro.mobile.ui.club.fragment.ClubFragment;
 import pl.zennoro.mobile.ui.meetings.MeetingsFragment;
@@ -80,14 +81,15 @@ public class HomeActivity extends FragmentContainerActivity {
     }
 
     /**
-     * The tabs ask for login through this activity; after a login they are built again, so they show
-     * the member.
+     * The tabs ask for login through this activity; after a login a new Home shows the member's tabs
+     * (a recreated one would show the pages restored for the old tabs).
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ClientZoneActivity.REQUEST_LOGIN && resultCode == RESULT_OK) {
-            recreate();
+            startActivity(getIntent());
+            finish();
         }
     }
 
@@ -96,11 +98,11 @@ public class HomeActivity extends FragmentContainerActivity {
         boolean member = AppController.getInstance().getAppComponent().getStorageComponent().isAccountActive();
         tabs = member
                 ? new Fragment[]{ScheduleFragment.newInstance(selectedClub), MeetingsFragment.newInstance(selectedClub),
-                        new NewsListFragment(), new ClubFragment(), YouFragment.newInstance(selectedClub)}
+                        ActivitiesFragment.newInstance(selectedClub), new NewsListFragment(), new ClubFragment(), YouFragment.newInstance(selectedClub)}
                 : new Fragment[]{ScheduleFragment.newInstance(selectedClub), new NewsListFragment(), new ClubFragment(),
                         YouFragment.newInstance(selectedClub)};
         int[] titles = member
-                ? new int[]{R.string.tab_schedule, R.string.tab_meetings, R.string.tab_news, R.string.tab_club, R.string.tab_you}
+                ? new int[]{R.string.tab_schedule, R.string.tab_meetings, R.string.tab_stats, R.string.tab_news, R.string.tab_club, R.string.tab_you}
                 : new int[]{R.string.tab_schedule, R.string.tab_news, R.string.tab_club, R.string.tab_you};
         viewPager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), tabs));
         tabLayout.setupWithViewPager(viewPager);

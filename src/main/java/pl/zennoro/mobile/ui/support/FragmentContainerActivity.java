@@ -60,7 +60,7 @@ public abstract class FragmentContainerActivity extends AppCompatActivity {
 
     protected void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .add(getFragmentContainerId(), fragment)
+                .replace(getFragmentContainerId(), fragment)
                 .commit();
     }
 

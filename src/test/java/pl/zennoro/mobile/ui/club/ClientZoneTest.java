@@ -38,6 +38,7 @@ import pl.zennoro.mobile.account.MemberProfile;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.ui.WebViewActivity;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
+import pl.zennoro.mobile.ui.club.fragment.ClubFragment;
 import pl.zennoro.mobile.ui.club.activity.RegulationsActivity;
 import pl.zennoro.mobile.ui.dialog.BasicAuthUtils;
 import pl.zennoro.mobile.ui.home.HomeActivity;
@@ -93,9 +94,9 @@ public class ClientZoneTest {
         assertTrue(TestApp.component().getStorageComponent().isAccountActive());
 
         shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK, null);
-        TestApp.waitUntil(() -> controller.get() != home);
-        HomeActivity again = controller.get();
-        assertEquals(1, findAll(again.getWindow().getDecorView(), R.id.list_staff).size());
+        assertTrue(home.isFinishing());
+        HomeActivity again = TestApp.follow(HomeActivity.class);
+        assertEquals(1, findAll(TestApp.tab(again, ClubFragment.class), R.id.list_staff).size());
         assertEquals("Anna Nowak", text(TestApp.tab(again, YouFragment.class).findViewById(R.id.tv_user_name)));
         assertEquals(again.getString(R.string.common_logout), text(TestApp.tab(again, YouFragment.class).findViewById(R.id.btn_login)));
     }

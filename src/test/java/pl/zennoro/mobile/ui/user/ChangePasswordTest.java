@@ -51,18 +51,18 @@ public class ChangePasswordTest {
         ((EditText) screen.findViewById(R.id.et_repeat)).setText(repeat);
     }
 
-    private MaterialDialog shownDialog() {
+    /** Waits for the app's dialog with this text, after its progress dialog. */
+    private static void waitForDialog(String expected) {
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().isShown());
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().isShown()
+                && text(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView()).equals(expected));
     }
 
     @Test
     public void thePasswordChangesAndTheNextLoginNeedsTheNewOne() {
         type("secret1", "newPass9", "newPass9");
         TestApp.click(screen.findViewById(R.id.btn_save));
-        MaterialDialog done = shownDialog();
-        assertEquals(screen.getString(R.string.common_change_password_success), text(done.getContentView()));
+        waitForDialog(screen.getString(R.string.common_change_password_success));
         assertEquals("newPass9", server.member("anna@example.com").get("Password").getAsString());
 
         TestApp.logIn(club, "anna@example.com", "newPass9");
@@ -73,7 +73,7 @@ public class ChangePasswordTest {
     public void aWrongCurrentPasswordShowsTheMappedError() {
         type("secret2", "newPass9", "newPass9");
         TestApp.click(screen.findViewById(R.id.btn_save));
-        assertEquals(screen.getString(R.string.common_error_invalid_password), text(shownDialog().getContentView()));
+        waitForDialog(screen.getString(R.string.common_error_invalid_password));
         assertEquals("secret1", server.member("anna@example.com").get("Password").getAsString());
     }
 

@@ -75,10 +75,11 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    private String shownDialogText() {
+    /** Waits for the app's dialog with this text, after its progress dialog. */
+    private static void waitForDialog(String expected) {
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().isShown());
-        return text(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView());
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().isShown()
+                && text(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView()).equals(expected));
     }
 
     @Test
@@ -87,7 +88,7 @@ public class ProfileTest {
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.layoutDeletePhoto).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
         pickPicture();
-        assertEquals(profile.getString(R.string.common_update_profile_success), shownDialogText());
+        waitForDialog(profile.getString(R.string.common_update_profile_success));
         String url = photoUrl();
         assertTrue(url.endsWith("/photos/1.jpg"));
         assertEquals(url, TestApp.component().getStorageComponent().getAccount().getCity());
@@ -110,7 +111,7 @@ public class ProfileTest {
     public void aRefusedUploadShowsTheMappedErrorOnce() {
         TestApp.component().getLoggingComponent().logout(club.clubId).toBlocking().first();
         pickPicture();
-        assertEquals(profile.getString(R.string.common_error_token_authorization_failed), shownDialogText());
+        waitForDialog(profile.getString(R.string.common_error_token_authorization_failed));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog && d.isShowing()).count());
         assertEquals("", photoUrl());
     }

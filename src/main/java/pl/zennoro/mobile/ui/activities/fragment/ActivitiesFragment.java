@@ -108,6 +108,8 @@ public class ActivitiesFragment extends ViewBoundFragment {
 		// Both child fragments take selectedClub, so c(Bundle) must already have set it.
 		detailsFragment = ActivityDetailsFragment.newInstance(selectedClub);
 		historyFragment = ActivityHistoryFragment.newInstance(selectedClub);
+		listFragment = ActivitiesListFragment.newInstance();
+		friendsFragment = FriendsListFragment.newInstance();
 		setupViewPager();
 	}
 
@@ -141,11 +143,13 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	private void setupViewPager() {
 		viewPager.setAdapter(new FragmentsPagerAdapter(
 				getChildFragmentManager(),
-				new Fragment[]{detailsFragment, historyFragment}));
+				new Fragment[]{detailsFragment, historyFragment, listFragment, friendsFragment}));
 		layoutTabs.setupWithViewPager(viewPager);
-		// Tab indices 0 and 1 follow the fragment array order, details then history. Reordering
-		// the array means reordering these icons.
+		// Tab indices follow the fragment array order: details, history, activity feed, friends.
+		// Reordering the array means reordering these icons.
 		layoutTabs.getTabAt(0).setIcon(R.drawable.ic_pie_chart_white);
 		layoutTabs.getTabAt(1).setIcon(R.drawable.ic_chart_white);
+		layoutTabs.getTabAt(2).setIcon(R.drawable.ic_feed_white);
+		layoutTabs.getTabAt(3).setIcon(R.drawable.ic_friends_white);
 	}
 }

@@ -13,9 +13,15 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.squareup.otto.Subscribe;
+
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import pl.zennoro.mobile.AppController;
+import pl.zennoro.mobile.api.ErrorMessages;
+import pl.zennoro.mobile.social.AuthSession;
 import pl.zennoro.mobile.auth.TokenStore;
 import pl.zennoro.mobile.data.service.UserApi;
 import pl.zennoro.mobile.di.AppComponent;
@@ -127,6 +133,25 @@ public class FacebookActivity extends FragmentContainerActivity {
         // Unsubscribing keeps a pending request's callbacks from running after the activity is
         // destroyed.
         this.cancelSubscription();
+    }
+
+    /**
+     * Connects the Facebook session to the member's account in the stored club and keeps its token.
+     */
+    @Subscribe
+    public void onFacebookSession(AuthSession session) {
+        this.showProgress(this.getString(R.string.common_progress_facebook_connect));
+        this.subscription = this.accountService.connectAccount(this.sessionStore.getClub().companyId, session)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                    this.hideProgress();
+                    this.loginStore.saveToken(session.token);
+                    SocialNetworksActivity.start(this);
+                }, error -> {
+                    this.hideProgress();
+                    DialogUtils.buildDialog(this, this.getString(ErrorMessages.getErrorMessageResId(error))).show();
+                });
     }
 
     @Override

@@ -19,6 +19,7 @@ import javax.inject.Inject;
 
 import pl.zennoro.mobile.auth.TokenStore;
 import pl.zennoro.mobile.di.AppComponent;
+import pl.zennoro.mobile.social.FacebookSignIn;
 import pl.zennoro.mobile.ui.support.BasePreferenceFragment;
 import pl.zennoro.mobile.ui.user.DaggerUserComponent;
 import pl.ez.myFitnessPlace.R;
@@ -41,6 +42,8 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
         Preference pref = findPreference("pref_key_facebook_connect");
         pref.setOnPreferenceClickListener(preference -> {
             List<String> permissionNeeds = Arrays.asList("email", "public_profile", "user_friends");
+            // FacebookActivity connects the session it receives to the member's account.
+            eventBus.post(FacebookSignIn.logIn(permissionNeeds));
 
             return false;
         });
