@@ -86,6 +86,8 @@ public class FriendsTest {
         TestApp.component().getHomeComponent().saveToken("facebook-token");
         RecyclerView feed = loaded(TestApp.statsPage(home(), 2), R.id.list_activities, 10);
         TestApp.waitUntil(() -> feed.getAdapter().getItemCount() == 14);
+        TestApp.layOut(feed);
+        TestApp.waitUntil(() -> server.hits("Activity/ActivitiesAsync") == 3);
         for (int i = 0; i < 3; i++) {
             TestApp.layOut(feed);
         }

@@ -26,12 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import pl.zennoro.mobile.TestApp;
 import pl.zennoro.mobile.ui.user.activity.NotificationActivity;
 import pl.zennoro.mobile.ui.user.activity.NotificationsActivity;
 import pl.ez.myFitnessPlace.R;
 
+import rx.Subscription;
 import stubserver.StubServer;
 
 /** J19: the member's notifications in pages; open, swipe away, answer a friend invitation. */
@@ -45,7 +47,7 @@ public class NotificationsTest {
     private RecyclerView list;
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() {
         server = TestApp.startServer();
         TestApp.logIn(TestApp.pickClub(1), "anna@example.com", "secret1");
         NotificationsActivity.start(TestApp.anActivity());
@@ -55,8 +57,8 @@ public class NotificationsTest {
         // the empty third page, asked for once the second came, must be in before a row is touched
         TestApp.layOut(list);
         TestApp.waitUntil(() -> server.hits(PAGES) == 3);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Object fragment = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestApp.waitUntil(() -> ((Subscription) ReflectionHelpers.getField(fragment, "subscription")).isUnsubscribed());
     }
 
     @After
