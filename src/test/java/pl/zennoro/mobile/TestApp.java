@@ -139,8 +139,7 @@ public final class TestApp {
             if (type.isInstance(adapter.getItem(i))) {
                 pages.setCurrentItem(i);
                 shadowOf(Looper.getMainLooper()).idle();
-                return home.getSupportFragmentManager().getFragments().stream()
-                        .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().get().getView();
+                return adapter.getItem(i).getView();
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
