@@ -24,12 +24,12 @@ public class LessonListMapper {
                     DateTime date = DateTime.parse(dates.getFirstDate());
                     // Ids restart at 1 on every call, in input order.
                     SessionList<ClassSession> lessonDay = new SessionList<>(++id, date);
-                    // Flattened in the order morning, afternoon, twilight, evening. LessonMapper
-                    // instead orders evening before twilight.
+                    // Flattened in the order morning, afternoon, evening, twilight, as LessonMapper
+                    // orders them.
                     lessonDay.addAll(dates.morning);
                     lessonDay.addAll(dates.afternoon);
-                    lessonDay.addAll(dates.twilight);
                     lessonDay.addAll(dates.evening);
+                    lessonDay.addAll(dates.twilight);
                     lessons.add(lessonDay);
                 }
                 return Observable.just(lessons);

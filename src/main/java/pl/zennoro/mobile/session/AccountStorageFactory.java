@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Like ClubStorageFactory: each get() calls provideAccountStorage on the module again. The result
- * goes through Preconditions.a with the non-null message before being returned.
+ * goes through Preconditions.checkNotNull with the non-null message before being returned.
  */
 public final class AccountStorageFactory implements Factory<AccountStorage> {
   private final StorageModule module;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * get() runs the module method again each time, so each call yields a new ClubStorage. The result
- * goes through Preconditions.a with the non-null message.
+ * goes through Preconditions.checkNotNull with the non-null message.
  */
 public final class ClubStorageFactory implements Factory<ClubStorage> {
   private final StorageModule module;

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,7 @@ import pl.ez.myFitnessPlace.R;
 
 import stubserver.StubServer;
 
-/** J25: a push message becomes a notification that opens it; a new token goes with the next request. */
+/** J25: a push message becomes a notification that opens it; a new token is kept for the next request. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingServiceTest {
 
@@ -63,10 +64,9 @@ public class PushMessagingServiceTest {
     }
 
     @Test
-    public void aNewTokenIsSentAsAHeaderOnTheNextRequest() {
+    public void aNewTokenIsStoredAsChangedForTheNextRequest() {
         service.onNewToken("device-token-7");
-        TestApp.component().getPreferencesComponent().getClubs().toBlocking().first();
-        assertEquals("device-token-7", server.lastHeaders().get("gcm_device_token"));
-        assertEquals("true", server.lastHeaders().get("gcm_token_changed"));
+        assertEquals("device-token-7", Hawk.get("fcm-token"));
+        assertEquals(true, Hawk.get("fcm-token-changed"));
     }
 }

@@ -78,10 +78,6 @@ public class LineChart extends View {
         this.data = data;
     }
 
-    public LineData getData() {
-        return data;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -28,18 +28,6 @@ public class AxisBase extends ComponentBase {
         this.textColor = textColor;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
-
-    public float getGranularity() {
-        return granularity;
-    }
-
     public int getTextColor() {
         return textColor;
     }

@@ -29,10 +29,6 @@ public class LineDataSet {
         return entries;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }

@@ -1,7 +1,6 @@
 package pl.zennoro.mobile.ui.dialog;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,20 +8,11 @@ import android.net.Uri;
 import pl.zennoro.mobile.ui.WebViewActivity;
 
 /**
- * Opens a URL, a website, the mail app or the dialler. Without an app for the intent nothing
- * happens.
+ * Opens a URL, a website, the mail app or the dialler.
  */
 public final class IntentUtils {
 
     private IntentUtils() {
-    }
-
-    private static void startSafely(Context context, Intent intent) {
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // no app can handle the intent
-        }
     }
 
     /**
@@ -33,19 +23,19 @@ public final class IntentUtils {
         if (url.startsWith("http")) {
             WebViewActivity.start(context, url, url);
         } else {
-            startSafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 
     public static void openWebsite(Context context, String url) {
-        startSafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static void sendEmail(Context context, String email) {
-        startSafely(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
     }
 
     public static void callPhone(Activity activity, String phoneNumber) {
-        startSafely(activity, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
     }
 }

@@ -19,7 +19,6 @@ import pl.zennoro.mobile.AppController;
 import pl.zennoro.mobile.dto.SelectedClub;
 import pl.zennoro.mobile.ui.FragmentsPagerAdapter;
 import pl.zennoro.mobile.ui.activities.fragment.ActivitiesFragment;
-import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
 import pl.zennoro.mobile.ui.club.fragment.ClubFragment;
 import pl.zennoro.mobile.ui.meetings.MeetingsFragment;
 import pl.zennoro.mobile.ui.news.fragment.NewsListFragment;
@@ -52,6 +51,7 @@ public class HomeActivity extends FragmentContainerActivity {
     private SelectedClub selectedClub;
     private Fragment[] tabs;
     private boolean searchShown;
+    private boolean member;
 
     public static void start(Context context, SelectedClub club) {
         Intent intent = new Intent(context, HomeActivity.class);
@@ -81,13 +81,13 @@ public class HomeActivity extends FragmentContainerActivity {
     }
 
     /**
-     * The tabs ask for login through this activity; after a login a new Home shows the member's tabs
+     * Back from a login (a tab's or a class's), a new Home shows the tabs for the account's state
      * (a recreated one would show the pages restored for the old tabs).
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ClientZoneActivity.REQUEST_LOGIN && resultCode == RESULT_OK) {
+    protected void onRestart() {
+        super.onRestart();
+        if (member != AppController.getInstance().getAppComponent().getStorageComponent().isAccountActive()) {
             startActivity(getIntent());
             finish();
         }
@@ -95,7 +95,7 @@ public class HomeActivity extends FragmentContainerActivity {
 
     private void setupTabs() {
         // The member's own tabs are there only while they are logged in to the club.
-        boolean member = AppController.getInstance().getAppComponent().getStorageComponent().isAccountActive();
+        member = AppController.getInstance().getAppComponent().getStorageComponent().isAccountActive();
         tabs = member
                 ? new Fragment[]{ScheduleFragment.newInstance(selectedClub), MeetingsFragment.newInstance(selectedClub),
                         ActivitiesFragment.newInstance(selectedClub), new NewsListFragment(), new ClubFragment(), YouFragment.newInstance(selectedClub)}

@@ -248,11 +248,13 @@ public class ClassDetailsActivity extends ProgressActivity {
                     // count 0.
                     if (schedule != null) {
                         reserved = schedule.bookSession(classId, data.meetingId);
-                        // Only values[0] is read, as a wait-list position. A non-numeric value is
+                        // Only values[0] is read, as a wait-list position, into the cached session
+                        // and the one the result dialog is built from. A non-numeric value is
                         // ignored and the position is left unchanged.
                         if (data.values != null) {
                             try {
                                 schedule.setWaitListPosition(classId, Integer.valueOf(data.values[0]));
+                                classInfo.waitListPosition = Integer.valueOf(data.values[0]);
                             } catch (NumberFormatException ignored) {
                             }
                         }

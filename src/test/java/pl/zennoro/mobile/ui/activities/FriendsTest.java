@@ -92,7 +92,6 @@ public class FriendsTest {
             TestApp.layOut(feed);
         }
         Thread.sleep(300);
-        TestApp.waitUntil(() -> true);
         assertEquals(3, server.hits("Activity/ActivitiesAsync"));
         assertEquals(14, feed.getAdapter().getItemCount());
         assertEquals("Piotr finished a 40-minute spinning class", text(feed.getChildAt(0).findViewById(R.id.tv_description)));

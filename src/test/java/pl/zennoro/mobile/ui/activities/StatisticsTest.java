@@ -9,6 +9,7 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -50,7 +51,8 @@ public class StatisticsTest {
 
     private static List<Entry> points(View history) {
         LineChart chart = history.findViewById(R.id.view_chart);
-        return chart.getData().getDataSets().get(0).getEntries();
+        LineData data = ReflectionHelpers.getField(chart, "data");
+        return data.getDataSets().get(0).getEntries();
     }
 
     private static float sum(List<Entry> points) {

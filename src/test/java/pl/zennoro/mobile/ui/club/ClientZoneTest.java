@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pl.zennoro.mobile.TestApp;
 import pl.zennoro.mobile.account.MemberProfile;
+import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.dto.SelectedClub;
+import pl.zennoro.mobile.requests.LoginRequest;
 import pl.zennoro.mobile.ui.WebViewActivity;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
 import pl.zennoro.mobile.ui.club.fragment.ClubFragment;
@@ -77,6 +79,7 @@ public class ClientZoneTest {
     public void loginStoresTheMemberAndHomeShowsThemLoggedIn() {
         ActivityController<HomeActivity> controller = openHome(TestApp.pickClub(1));
         HomeActivity home = controller.get();
+        assertFalse(TestApp.tab(home, YouFragment.class).findViewById(R.id.btn_profile).isShown());
         ShadowActivity.IntentForResult login = loginFromYouTab(home);
         assertEquals(ClientZoneActivity.REQUEST_LOGIN, login.requestCode);
         ClientZoneActivity zone = Robolectric.buildActivity(ClientZoneActivity.class, login.intent).setup().get();
@@ -93,7 +96,7 @@ public class ClientZoneTest {
         assertTrue(server.isLoggedIn(member.getSelectedAccount().userToken));
         assertTrue(TestApp.component().getStorageComponent().isAccountActive());
 
-        shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK, null);
+        controller.pause().stop().restart();
         assertTrue(home.isFinishing());
         HomeActivity again = TestApp.follow(HomeActivity.class);
         assertEquals(1, findAll(TestApp.tab(again, ClubFragment.class), R.id.list_staff).size());
@@ -162,6 +165,10 @@ public class ClientZoneTest {
         MemberProfile member = TestApp.component().getStorageComponent().getAccount();
         assertNull(member.getSelectedAccount());
         assertFalse(TestApp.component().getStorageComponent().isAccountActive());
+        // The member-info request the app made there carries no token; it is refused in the error shape.
+        Throwable refused = TestApp.component().getLoggingComponent().getMemberInfo(2,
+                new LoginRequest(member.getUserTokenByCompanyId(2), 2)).materialize().toBlocking().first().getThrowable();
+        assertEquals(R.string.common_error_user_token_not_found, ErrorMessages.getErrorMessageResId(refused));
     }
 
     @Test

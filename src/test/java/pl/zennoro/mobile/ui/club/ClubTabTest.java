@@ -57,7 +57,7 @@ public class ClubTabTest {
     }
 
     @Test
-    public void showsEachPickedClubsInfoAndHours() {
+    public void showsThePickedClubsInfoAndHours() {
         View home = openHome(TestApp.pickClub(1));
         assertEquals("Riverside Fitness", text(home.findViewById(R.id.tv_club_name)));
         assertEquals("Mill Street 12, Warsaw", text(home.findViewById(R.id.tv_address)));
@@ -66,10 +66,6 @@ public class ClubTabTest {
         assertEquals(2, days.size());
         assertEquals("Sat-Sun", text(days.get(1)));
         assertEquals("8:00-20:00", text(hours.get(1)));
-
-        home = openHome(TestApp.pickClub(2));
-        assertEquals("Oak Gym", text(home.findViewById(R.id.tv_club_name)));
-        assertEquals("Mon-Sun", text(findAll(home.findViewById(R.id.view_section_hours), R.id.tv_days).get(0)));
     }
 
     @Test

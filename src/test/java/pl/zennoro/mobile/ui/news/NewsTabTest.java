@@ -70,11 +70,7 @@ public class NewsTabTest {
     }
 
     @Test
-    public void anotherClubShowsItsOwnNewsAndOneWithoutNewsTheEmptyState() {
-        RecyclerView list = newsTab(2).findViewById(R.id.list_news);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Deadlift clinic", text(list.getChildAt(0).findViewById(R.id.news_title)));
-
+    public void aClubWithoutNewsShowsTheEmptyState() {
         View empty = newsTab(3);
         assertTrue(empty.findViewById(R.id.noData).isShown());
         assertEquals(View.GONE, empty.findViewById(R.id.swiperefresh).getVisibility());

@@ -12,6 +12,7 @@ import android.app.DialogFragment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -48,6 +49,7 @@ public class ClassDetailsTest {
 
     private StubServer server;
     private SelectedClub club;
+    private ActivityController<HomeActivity> homeController;
 
     @Before
     public void setUp() {
@@ -63,7 +65,7 @@ public class ClassDetailsTest {
     /** Opens Home, the daypart's classes, and the first class there, as the member would. */
     private ActivityController<ClassDetailsActivity> openClass(int daypartRow) {
         HomeActivity.start(TestApp.anActivity(), club);
-        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class, TestApp.nextStarted()).setup();
+        homeController = Robolectric.buildActivity(HomeActivity.class, TestApp.nextStarted()).setup();
         HomeActivity home = homeController.get();
         RecyclerView week = home.findViewById(R.id.list_schedule);
         TestApp.waitUntil(() -> week.getAdapter().getItemCount() > 0);
@@ -138,6 +140,8 @@ public class ClassDetailsTest {
         TestApp.waitUntil(() -> details.getFragmentManager().findFragmentByTag("SignInResultDialogFragment") != null);
 
         assertEquals(details.getString(R.string.schedule_message_signed_to_reserve_list), shownResult(details));
+        DialogFragment result = (DialogFragment) details.getFragmentManager().findFragmentByTag("SignInResultDialogFragment");
+        assertEquals("Reserve list position: 1", text(result.getDialog().findViewById(R.id.tv_waiting_list)));
         assertEquals(1, server.reserve(SPINNING).size());
         assertEquals(1, cachedDay(SPINNING).getSessions().get(0).waitListPosition);
     }
@@ -172,5 +176,11 @@ public class ClassDetailsTest {
         TestApp.waitUntil(() -> server.participants(PILATES).size() == 1);
         TestApp.waitUntil(() -> details.getFragmentManager().findFragmentByTag("SignInResultDialogFragment") != null);
         assertEquals(details.getString(R.string.class_sign_in_success, "Pilates"), shownResult(details));
+
+        controller.pause().stop();
+        homeController.restart();
+        assertTrue(homeController.get().isFinishing());
+        ViewPager tabs = TestApp.follow(HomeActivity.class).findViewById(R.id.viewpager);
+        assertEquals(6, tabs.getAdapter().getCount());
     }
 }

@@ -10,6 +10,10 @@ import static pl.zennoro.mobile.TestApp.text;
 import android.view.View;
 import android.widget.SearchView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -72,6 +76,16 @@ public class SearchClassesTest {
         assertEquals("Pilates", text(findAll(results, R.id.tv_type).get(1)));
         ((View) findAll(results, R.id.tv_type).get(1).getParent().getParent()).performClick();
         assertEquals("Pilates", TestApp.follow(ClassDetailsActivity.class).getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void aDaysMatchesAreInTimeOrder() {
+        RecyclerView results = query("a");
+        TestApp.layOut(results);
+        List<String> hours = new ArrayList<>();
+        findAll(results, R.id.tv_hour).forEach(hour -> hours.add(text(hour)));
+        // tomorrow, after today's three: evening Pilates before twilight HIIT
+        assertEquals(Arrays.asList("07:00", "12:30", "18:00", "20:15"), hours.subList(3, 7));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ActivitiesFragment extends ViewBoundFragment {
 
 	public static ActivitiesFragment newInstance(SelectedClub selectedClub) {
 		Bundle args = new Bundle();
-		// c(Bundle) reads the club back under this same key, so the keys must match.
+		// onCreate reads the club back under this same key, so the keys must match.
 		args.putParcelable(SELECTED_CLUB_KEY, selectedClub);
 		ActivitiesFragment fragment = new ActivitiesFragment();
 		fragment.setArguments(args);
@@ -105,7 +105,7 @@ public class ActivitiesFragment extends ViewBoundFragment {
 
 	@Override
 	protected void initViews(@NonNull View view) {
-		// Both child fragments take selectedClub, so c(Bundle) must already have set it.
+		// Both child fragments take selectedClub, so onCreate must already have set it.
 		detailsFragment = ActivityDetailsFragment.newInstance(selectedClub);
 		historyFragment = ActivityHistoryFragment.newInstance(selectedClub);
 		listFragment = ActivitiesListFragment.newInstance();
@@ -126,10 +126,10 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// Paired with presenter.unregister(this) in s0(). That call runs before super.onStop(), the reverse of
+		// Paired with presenter.unregister(this) in onStop(). That call runs before super.onStop(), the reverse of
 		// the order here.
 		presenter.register(this);
-		// A fresh SearchClassesState(false) is passed on every r0().
+		// A fresh SearchClassesState(false) is passed on every onStart().
 		presenter.post(new SearchClassesState(false));
 	}
 

@@ -107,7 +107,7 @@ public class ActivityDetailsFragment extends ViewBoundFragment implements Activi
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// selectedClub comes from c(Bundle). Arguments without the club make this throw.
+		// selectedClub comes from onCreate. Arguments without the club make this throw.
 		presenter.loadDetails(selectedClub.clubId);
 	}
 

@@ -181,8 +181,8 @@ public class ClubListFragment extends SubscriptionFragment implements ClubsAdapt
     @Override
     public void onStart() {
         super.onStart();
-        // Subscribed only between r0 and s0. Keep these calls paired so the bus never holds this
-        // fragment after s0.
+        // Subscribed only between onStart and onStop. Keep these calls paired so the bus never holds this
+        // fragment after onStop.
         bus.register(this);
     }
 

@@ -164,7 +164,7 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
     @Override
     public void onStart() {
         super.onStart();
-        // Posted on every r0 call; the register screen posts its own title the same way.
+        // Posted on every onStart call; the register screen posts its own title the same way.
         bus.post(new ClubTitleEvent(getString(R.string.club_client_zone)));
     }
 }

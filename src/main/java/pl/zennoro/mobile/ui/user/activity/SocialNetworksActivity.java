@@ -43,8 +43,8 @@ public class SocialNetworksActivity extends FragmentContainerActivity {
 
     @Override
     protected void onResume() {
-        // Runs on every resume, so a new fragment is added each time the activity returns to the
-        // foreground, not only after creation.
+        // Runs on every resume, so the fragment is replaced by a new one each time the activity
+        // returns to the foreground, not only after creation.
         loadFragment();
         super.onResume();
     }
