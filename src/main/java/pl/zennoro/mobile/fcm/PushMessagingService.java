@@ -35,7 +35,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     private void showNotification(String message) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // A counter kept in the default preferences. It is 1 on the first message and grows by one
-        // each time.
+        // each time; as the notification id it keeps earlier messages shown.
         int notificationId = prefs.getInt(KEY_NOTIFICATION_ID, 0) + 1;
 
         Intent intent = new Intent(this, PushMessageActivity.class);
@@ -72,7 +72,7 @@ public class PushMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
             builder.setChannelId(channelId);
         }
-        notificationManager.notify(0, builder.build());
+        notificationManager.notify(notificationId, builder.build());
         // Saved only after notify returns. If an earlier step throws, the same number is reused
         // next time.
         prefs.edit().putInt(KEY_NOTIFICATION_ID, notificationId).commit();

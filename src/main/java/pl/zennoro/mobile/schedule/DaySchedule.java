@@ -221,8 +221,8 @@ public class DaySchedule {
             icons = new int[4];
             icons[0] = R.drawable.ic_morning;
             icons[1] = R.drawable.ic_afternoon;
-            icons[2] = R.drawable.ic_evening;
-            icons[3] = R.drawable.ic_twilight;
+            icons[2] = R.drawable.ic_twilight;
+            icons[3] = R.drawable.ic_evening;
         }
 
         /**
@@ -266,11 +266,11 @@ public class DaySchedule {
                 label = labels[1];
                 icon = icons[1];
             } else if (hour >= EVENING_RANGE[0] && hour <= EVENING_RANGE[1]) {
-                label = labels[2];
-                icon = icons[2];
-            } else if (hour >= TWILIGHT_RANGE[0]) {
                 label = labels[3];
                 icon = icons[3];
+            } else if (hour >= TWILIGHT_RANGE[0]) {
+                label = labels[2];
+                icon = icons[2];
             }
 
             schedule.setIcon(icon);

@@ -61,6 +61,10 @@ public class PushMessagingServiceTest {
         assertEquals(PushMessageActivity.class.getName(), tapped.getComponent().getClassName());
         PushMessageActivity shown = Robolectric.buildActivity(PushMessageActivity.class, tapped).setup().get();
         assertEquals("The pool is closed today.", text(shown.findViewById(R.id.tv_message)));
+
+        data.putString("message", "Yoga moves to room B.");
+        service.onMessageReceived(new RemoteMessage(data));
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
     }
 
     @Test

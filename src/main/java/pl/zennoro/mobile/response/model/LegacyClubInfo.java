@@ -1,10 +1,9 @@
 package pl.zennoro.mobile.response.model;
 
-import com.google.gson.annotations.SerializedName;
-
 @Deprecated
 public class LegacyClubInfo extends ClubInfo {
-    @SerializedName("Phone")
+    // No JSON name of its own: "Phone" already fills ClubInfo.phone, and Gson refuses a name
+    // declared twice in one class hierarchy.
     public final String backupPhone;
 
     public LegacyClubInfo(int companyId, String name, String address, String postalCode, String city, String email, String website, String description, String imageUrl, String openingHours, String logoUrl, String backupPhone) {

@@ -71,7 +71,7 @@ public class ClubsAdapter extends RecyclerView.Adapter<ClubsAdapter.ClubViewHold
     @Override
     @NonNull
     public ClubsAdapter.ClubViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = inflater.inflate(R.layout.row_club, null);
+        final View view = inflater.inflate(R.layout.row_club, parent, false);
         return new ClubViewHolder(view, this);
     }
 
@@ -109,7 +109,10 @@ public class ClubsAdapter extends RecyclerView.Adapter<ClubsAdapter.ClubViewHold
 
         @Override
         public void onClick(View v) {
-            listener.onIndexSelected(getAdapterPosition());
+            // No position while the list is being updated; the tap is then ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onIndexSelected(getAdapterPosition());
+            }
         }
     }
 

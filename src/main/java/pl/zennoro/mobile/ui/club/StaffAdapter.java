@@ -139,7 +139,10 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.StaffViewHol
 
         @Override
         public void onClick(View v) {
-            listener.onIndexSelected(getAdapterPosition());
+            // No position while the list is being updated; the tap is then ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onIndexSelected(getAdapterPosition());
+            }
         }
     }
 

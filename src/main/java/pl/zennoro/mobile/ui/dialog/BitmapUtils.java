@@ -11,7 +11,8 @@ public final class BitmapUtils {
 
     /**
      * Returns 1 when the image already fits. Example: 4000x3000 into 500x500 halves to 2000x1500;
-     * both exceed 500, so the factor becomes 8, and 2000/8=250 stops the loop.
+     * the factor doubles to 2 and 4 while both halves still exceed 500, and 1500/4=375 stops the
+     * loop at 4, which decodes 1000x750.
      */
     private static int calculateSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
 
@@ -26,7 +27,7 @@ public final class BitmapUtils {
 
             while ((halfHeight / sampleSize) > reqHeight
                     && (halfWidth / sampleSize) > reqWidth) {
-                sampleSize *= 8;
+                sampleSize *= 2;
             }
         }
 

@@ -56,9 +56,9 @@ public final class DrawableUtils {
 
     public static Drawable downloadDrawable(String url) {
         Drawable d = null;
-        try {
-            // A malformed URL is also an IOException, so it yields null as well.
-            InputStream is = new URL(url).openStream();
+        // A malformed URL is also an IOException, so it yields null as well. The stream is closed
+        // on every path.
+        try (InputStream is = new URL(url).openStream()) {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             if (bitmap == null) {
                 return d;

@@ -184,7 +184,7 @@ public class MeetingsAdapter extends SectionedAdapter<List<ScheduledMeeting>, Me
                     this.presence.setVisibility(0);
                     return;
                 }
-                this.rootActionRate.setVisibility(0);
+                this.rootActionRate.setVisibility(this.ratingDisabled ? 8 : 0);
                 this.presence.setVisibility(8);
                 updateRatingRow(meeting2.hasScheduleRating(), meeting2.scheduleAverageRate, this.ratingSchedule, this.rateSchedule);
                 // With no instructor available, both the instructor bar and its rate button are

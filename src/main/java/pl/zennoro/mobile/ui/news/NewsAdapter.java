@@ -106,6 +106,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                 .load(item.thumbnailUrl)
                 .into(miniatureView);
         miniatureView.setVisibility(View.VISIBLE);
+        // A recycled row may still hold the black title of a row without a thumbnail.
+        titleView.setTextColor(context.getResources().getColor(R.color.primary));
       } else {
         // Rows without a thumbnail hide the image and turn the title black.
         miniatureView.setVisibility(View.GONE);
@@ -116,7 +118,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
     @Override
     public void onClick(View v) {
-      listener.onIndexSelected(getAdapterPosition());
+      // No position while the list is being updated; the tap is then ignored.
+      if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+        listener.onIndexSelected(getAdapterPosition());
+      }
     }
   }
 }

@@ -225,12 +225,8 @@ public class ClassDetailsActivity extends ProgressActivity {
         } else {
             noFriends.setVisibility(View.GONE);
             layoutFriends.setVisibility(View.VISIBLE);
-            showFriends(friends);
+            showFriends(classDetails.friends);
         }
-
-        // The friends section always ends up hidden.
-        noFriends.setVisibility(View.GONE);
-        layoutFriends.setVisibility(View.GONE);
     }
 
     /**
@@ -254,7 +250,9 @@ public class ClassDetailsActivity extends ProgressActivity {
                         if (data.values != null) {
                             try {
                                 schedule.setWaitListPosition(classId, Integer.valueOf(data.values[0]));
-                                classInfo.waitListPosition = Integer.valueOf(data.values[0]);
+                                if (classInfo != null) {
+                                    classInfo.waitListPosition = Integer.valueOf(data.values[0]);
+                                }
                             } catch (NumberFormatException ignored) {
                             }
                         }
@@ -300,9 +298,9 @@ public class ClassDetailsActivity extends ProgressActivity {
     }
     private void onSignInResult(StatusResponse response) {
         dismissProgress();
-        // The button and dialog change only for a verified result about this same class.
-        // handleSignInResult runs in every case.
-        if (response.verified
+        // The button and dialog change only for a verified result about this same class, once its
+        // details have loaded. handleSignInResult runs in every case.
+        if (response.verified && classInfo != null
                 && classInfo.classId == classDetails.type) {
             updateSignInButton(response.status.meetingId);
             SignInResultDialogFragment.show(getFragmentManager(), ClassDetailsDto.fromResponse(classInfo), response.isSuccess());

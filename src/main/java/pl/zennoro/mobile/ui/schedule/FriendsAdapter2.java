@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import pl.zennoro.mobile.social.SocialUser;
@@ -34,16 +35,17 @@ public class FriendsAdapter2 extends ArrayAdapter<SocialUser> {
     }
 
     public void updateFriends(List<SocialUser> objects) {
-        // Empties the old list, which the caller and the base adapter also hold, before switching
-        // to the new one.
+        // Refills the list that the caller and the base adapter also hold, from a copy, so passing
+        // that same list keeps its friends.
+        List<SocialUser> updated = new ArrayList<>(objects);
         this.friends.clear();
-        this.friends = objects;
+        this.friends.addAll(updated);
         this.notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        // The count follows this field, so it stays correct after updateFriends swaps the list.
+        // The count follows this field, the same list the base adapter holds.
         return this.friends.size();
     }
 

@@ -18,7 +18,7 @@ public final class ScheduleFormatter {
      */
     private final static DateTimeFormatter dayMonthFormatter = DateTimeFormat.forPattern("EEEE dd MMMM");
 
-    private final static DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("kk:mm");
+    private final static DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
 
     private final static DateTimeFormatter isoDateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
 

@@ -76,7 +76,10 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
 
         @Override
         public void onClick(View view) {
-            listener.onIndexSelected(getAdapterPosition());
+            // No position while the list is being updated; the tap is then ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onIndexSelected(getAdapterPosition());
+            }
         }
 
         /**

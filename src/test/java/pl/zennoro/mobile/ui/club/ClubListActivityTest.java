@@ -1,7 +1,9 @@
 package pl.zennoro.mobile.ui.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -91,6 +93,12 @@ public class ClubListActivityTest {
 
     @Test
     public void pickingAClubStoresItAndOpensHome() {
+        TestApp.layOut(list);
+        // a tap right after the list was handed new clubs, before it is laid out again, is ignored
+        ((ClubsAdapter) list.getAdapter()).setClubs(TestApp.component().getPreferencesComponent().getClubs().toBlocking().first());
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+
         TestApp.layOut(list);
         list.getChildAt(1).performClick();
 

@@ -1,7 +1,9 @@
 package pl.zennoro.mobile.ui.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pl.zennoro.mobile.TestApp.findAll;
 import static pl.zennoro.mobile.TestApp.text;
 
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pl.zennoro.mobile.TestApp;
 import pl.zennoro.mobile.dto.SelectedClub;
@@ -121,6 +124,11 @@ public class ClubTabTest {
         assertEquals("Marta Lis", text(staff.getChildAt(0).findViewById(R.id.tv_name)));
         assertEquals("Piotr Wolny", text(staff.getChildAt(1).findViewById(R.id.tv_name)));
 
+        // a tap right after the team was handed in again, before the list is laid out, is ignored
+        ((StaffAdapter) staff.getAdapter()).setStaff(TestApp.component().getPreferencesComponent().getTeam(1).toBlocking().first());
+        staff.getChildAt(0).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TestApp.layOut(staff);
         staff.getChildAt(0).performClick();
         StaffActivity details = TestApp.follow(StaffActivity.class);
         assertEquals("Marta Lis", text(details.findViewById(R.id.tv_name)));

@@ -1,6 +1,7 @@
 package pl.zennoro.mobile.ui.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.zennoro.mobile.TestApp.text;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.zennoro.mobile.TestApp;
 import pl.zennoro.mobile.ui.club.activity.ClientZoneActivity;
@@ -85,6 +87,7 @@ public class JoinClubTest {
         assertEquals(2, request.get("CompanyID").getAsInt());
 
         TestApp.waitUntil(() -> shadowOf(zone).peekNextStartedActivityForResult() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent confirm = shadowOf(zone).getNextStartedActivityForResult().intent;
         ConfirmActivity confirmActivity = Robolectric.buildActivity(ConfirmActivity.class, confirm).setup().get();
         assertEquals(zone.getString(R.string.confirm_join_club), text(confirmActivity.findViewById(R.id.tv_subtitle)));

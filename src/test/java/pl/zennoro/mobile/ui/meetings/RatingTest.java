@@ -38,6 +38,8 @@ import stubserver.StubServer;
 public class RatingTest {
 
     private StubServer server;
+    private HomeActivity home;
+    private RecyclerView list;
 
     @Before
     public void setUp() {
@@ -68,18 +70,22 @@ public class RatingTest {
         return ((SimpleRatingBar) content.findViewById(R.id.average_rating)).getRating();
     }
 
-    @Test
-    public void visitedClassAndInstructorAreRatedAndTheListReloads() {
+    /** Logs in, shows My classes and taps the visited Yoga's presence row, which asks for a rating. */
+    private ShadowActivity.IntentForResult askToRate() {
         SelectedClub club = TestApp.pickClub(1);
         TestApp.logIn(club, "anna@example.com", "secret1");
         HomeActivity.start(TestApp.anActivity(), club);
-        HomeActivity home = TestApp.follow(HomeActivity.class);
-        RecyclerView list = TestApp.tab(home, MeetingsFragment.class).findViewById(R.id.list_meetings);
+        home = TestApp.follow(HomeActivity.class);
+        list = TestApp.tab(home, MeetingsFragment.class).findViewById(R.id.list_meetings);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 4);
         TestApp.layOut(list);
         TestApp.click(list.getChildAt(3).findViewById(R.id.text_presence));
+        return shadowOf(home).getNextStartedActivityForResult();
+    }
 
-        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+    @Test
+    public void visitedClassAndInstructorAreRatedAndTheListReloads() {
+        ShadowActivity.IntentForResult request = askToRate();
         RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, request.intent).setup().get();
         View schedulePage = rating.getSupportFragmentManager().getFragments().get(0).getView();
         TestApp.waitUntil(() -> schedulePage.findViewById(R.id.layout_content).isShown());
@@ -102,5 +108,13 @@ public class RatingTest {
         });
         assertEquals(4.0f, ((SimpleRatingBar) list.getChildAt(3).findViewById(R.id.rating_schedule)).getRating(), 0.01f);
         assertTrue(!list.getChildAt(3).findViewById(R.id.text_presence).isShown());
+    }
+
+    @Test
+    public void aRatingOpenedOnceTheAccountIsGoneCloses() {
+        ShadowActivity.IntentForResult request = askToRate();
+        TestApp.component().getStorageComponent().clearAccount();
+        RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, request.intent).setup().get();
+        assertTrue(rating.isFinishing());
     }
 }

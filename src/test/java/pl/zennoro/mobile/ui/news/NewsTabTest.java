@@ -1,7 +1,9 @@
 package pl.zennoro.mobile.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pl.zennoro.mobile.TestApp.text;
 
 import android.text.Spanned;
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pl.zennoro.mobile.TestApp;
 import pl.zennoro.mobile.response.model.NewsItem;
@@ -58,6 +61,11 @@ public class NewsTabTest {
         assertEquals("14-12-2026", text(list.getChildAt(0).findViewById(R.id.tv_news_date)));
         assertEquals("Yoga weekend", text(list.getChildAt(2).findViewById(R.id.news_title)));
 
+        // a tap right after the news were handed in again, before the list is laid out, is ignored
+        ((NewsAdapter) list.getAdapter()).setItems(TestApp.component().getPreferencesComponent().getNews(1).toBlocking().first());
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TestApp.layOut(list);
         list.getChildAt(1).performClick();
         NewsActivity article = TestApp.follow(NewsActivity.class);
         assertEquals("New spinning bikes", article.getSupportActionBar().getTitle().toString());

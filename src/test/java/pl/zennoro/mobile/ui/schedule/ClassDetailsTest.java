@@ -110,6 +110,7 @@ public class ClassDetailsTest {
         ClassDetailsActivity details = openClass(PILATES_ROW).get();
         assertEquals("Pilates", text(details.findViewById(R.id.tv_name)));
         assertEquals("18:00 (55 min)", text(details.findViewById(R.id.tv_time)));
+        assertTrue(details.findViewById(R.id.noData).isShown());
 
         TestApp.click(signButton(details));
         TestApp.waitUntil(() -> details.getFragmentManager().findFragmentByTag("SignInResultDialogFragment") != null);
@@ -136,6 +137,8 @@ public class ClassDetailsTest {
 
         TestApp.logIn(club, "anna@example.com", "secret1");
         ClassDetailsActivity details = openClass(SPINNING_ROW).get();
+        assertTrue(details.findViewById(R.id.layoutFriends).isShown());
+        assertEquals("Piotr Zielinski", text(findAll(details.findViewById(R.id.layoutFriends), R.id.tv_name).get(0)));
         TestApp.click(signButton(details));
         TestApp.waitUntil(() -> details.getFragmentManager().findFragmentByTag("SignInResultDialogFragment") != null);
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.zennoro.mobile.TestApp;
+import pl.zennoro.mobile.dto.ClassDetailsDto;
+import pl.zennoro.mobile.schedule.DaySchedule;
+import pl.zennoro.mobile.schedule.cache.SharedTimetable;
+import pl.zennoro.mobile.ui.schedule.adapter.ClassesAdapter;
 import pl.zennoro.mobile.ui.home.HomeActivity;
 import pl.ez.myFitnessPlace.R;
 
@@ -67,5 +72,23 @@ public class ScheduleTabTest {
         assertEquals("18:00", text(classes.getChildAt(0).findViewById(R.id.tv_hour)));
         assertEquals(home.getString(R.string.schedule_tomorrow), text(home.findViewById(R.id.tv_date)));
         assertTrue(home.getSupportFragmentManager().getBackStackEntryCount() == 1);
+
+        // the day's list is handed in anew (as on each start): a tap opens the class of the new list
+        ((ClassesAdapter) classes.getAdapter()).setItems(SharedTimetable.getInstance().findEntryByCode(201).getSessions());
+        TestApp.layOut(classes);
+        classes.getChildAt(0).performClick();
+        ClassDetailsDto opened = TestApp.nextStarted().getParcelableExtra("class_details_dto");
+        assertEquals("Spinning", opened.title);
+    }
+
+    @Test
+    public void aScheduleFoundByHourGetsItsDaypartsLabel() {
+        DaySchedule.DayScheduleBuilder builder = new DaySchedule.DayScheduleBuilder(home);
+        DaySchedule evening = DaySchedule.DayScheduleFinder.forHour(DateTime.now(), 21);
+        builder.applyLabelAndIcon(evening);
+        assertEquals(home.getString(R.string.schedule_classes_evening), evening.getLabel());
+        DaySchedule twilight = DaySchedule.DayScheduleFinder.forHour(DateTime.now(), 18);
+        builder.applyLabelAndIcon(twilight);
+        assertEquals(home.getString(R.string.schedule_classes_twilight), twilight.getLabel());
     }
 }

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.zennoro.mobile.TestApp.text;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.zennoro.mobile.TestApp;
@@ -114,5 +119,25 @@ public class ProfileTest {
         waitForDialog(profile.getString(R.string.common_error_token_authorization_failed));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog && d.isShowing()).count());
         assertEquals("", photoUrl());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraBecomesThePhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        TestApp.click(profile.findViewById(R.id.iv_select_photo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutCamera).performClick();
+        Intent capture = shadowOf(profile).getNextStartedActivityForResult().intent;
+        // with no output target the camera hands back a small picture in the result's extras
+        shadowOf(profile).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitForDialog(profile.getString(R.string.common_update_profile_success));
+        assertTrue(photoUrl().endsWith(".jpg"));
     }
 }

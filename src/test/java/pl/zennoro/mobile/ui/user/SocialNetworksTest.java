@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.zennoro.mobile.TestApp.text;
 
+import android.app.Dialog;
+
 import androidx.preference.PreferenceFragmentCompat;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.zennoro.mobile.TestApp;
 import pl.zennoro.mobile.ui.user.activity.FacebookActivity;
@@ -65,5 +70,20 @@ public class SocialNetworksTest {
         facebookScreen(screen).findPreference("pref_key_facebook_disconnect").performClick();
         followStatus("Not connected");
         assertFalse(server.member("anna@example.com").has("FacebookToken"));
+    }
+
+    @Test
+    public void aFailedDisconnectEndsTheProgressAndSaysSo() {
+        SocialNetworksActivity.start(TestApp.anActivity());
+        facebookScreen(TestApp.follow(SocialNetworksActivity.class)).findPreference("pref_key_facebook_connect").performClick();
+        SocialNetworksActivity screen = followStatus("Connected");
+        // disconnected on another device in the meantime
+        server.member("anna@example.com").remove("FacebookToken");
+
+        facebookScreen(screen).findPreference("pref_key_facebook_disconnect").performClick();
+        TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView() != null
+                && screen.getString(R.string.common_error).equals(text(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView())));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 }

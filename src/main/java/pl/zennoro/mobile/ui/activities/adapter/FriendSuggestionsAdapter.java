@@ -90,8 +90,11 @@ public class FriendSuggestionsAdapter extends SingleHeaderAdapter {
                 ((FriendSuggestionViewHolder) holder).inviteView.setVisibility(View.VISIBLE);
                 ((FriendSuggestionViewHolder) holder).statusView.setVisibility(View.GONE);
                 ((FriendSuggestionViewHolder) holder).inviteView.setOnClickListener(view -> {
-                    // Invites only this row's friend, passed as a one-element list.
-                    listener.invite(new ArrayList<>(Arrays.asList(friend.id)));
+                    // Invites only this row's friend, passed as a one-element list. With a null
+                    // listener, taps are ignored.
+                    if (listener != null) {
+                        listener.invite(new ArrayList<>(Arrays.asList(friend.id)));
+                    }
                 });
             }
         } else if (holder instanceof HeaderViewHolder) {
@@ -103,13 +106,19 @@ public class FriendSuggestionsAdapter extends SingleHeaderAdapter {
                     if (friendTmp != null && !friendTmp.isInvitationSent)
                         friendIds.add(friendTmp.id);
                 }
-                listener.invite(friendIds);
+                if (listener != null) {
+                    listener.invite(friendIds);
+                }
             });
+            // Subtracts the placeholder: items [null, A, B, C] shows 3. Set on each bind, so a new
+            // list updates it.
+            HeaderViewHolder header = (HeaderViewHolder) holder;
+            header.counterView.setText(header.context.getString(R.string.common_suggestions) + ": " + Integer.toString(items.size() - 1));
         }
     }
 
     /**
-     * Not static, because the counter reads the adapter's items list.
+     * Not static, like the suggestion holder. The counter is set on each bind.
      */
     class HeaderViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.counter)
@@ -124,10 +133,6 @@ public class FriendSuggestionsAdapter extends SingleHeaderAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             context = itemView.getContext();
-
-            // Subtracts the placeholder: items [null, A, B, C] shows 3. The count is computed only
-            // when this holder is created, not on each bind.
-            counterView.setText(context.getString(R.string.common_suggestions) + ": " + Integer.toString(items.size() - 1));
         }
     }
 

@@ -161,7 +161,10 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendVi
 
 		@Override
 		public void onClick(View view) {
-			listener.onIndexSelected(getAdapterPosition());
+			// No position while the list is being updated; the tap is then ignored.
+			if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+				listener.onIndexSelected(getAdapterPosition());
+			}
 		}
 	}
 }

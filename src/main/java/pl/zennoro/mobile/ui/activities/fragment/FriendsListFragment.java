@@ -64,6 +64,7 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
         // Nothing loads without a selected club or a token in facebookLink. The same check applies
         // to pull-to-refresh.
         if (club == null || !facebookLink.hasToken()) {
+            setRefreshing(false);
             return;
         }
         // Progress is shown only after the checks pass, so an early return never leaves a progress

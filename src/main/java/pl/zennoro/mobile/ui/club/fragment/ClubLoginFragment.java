@@ -101,9 +101,9 @@ public class ClubLoginFragment extends SubscriptionFragment implements LoginForm
                     bus.post(new ClubLoginDoneEvent());
                     dismissProgress();
                 }, throwable -> {
-                    // On failure the account keeps the login-time profile and no
-                    // ClubLoginDoneEvent is posted.
-                    dismissProgress();
+                    // On failure the account keeps the login-time profile, no ClubLoginDoneEvent
+                    // is posted, and the error is shown.
+                    showError(throwable);
                 });
     }
 

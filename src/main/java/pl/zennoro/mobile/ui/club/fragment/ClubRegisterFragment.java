@@ -112,6 +112,7 @@ public class ClubRegisterFragment extends SubscriptionFragment implements ClubRe
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(registerResponse -> {
+                    dismissProgress();
                     if (registerResponse.messageCode == JOIN_CONFIRMED_CODE) {
                         ConfirmActivity.start(getActivity(), getString(R.string.confirm_join_club));
                     } else {

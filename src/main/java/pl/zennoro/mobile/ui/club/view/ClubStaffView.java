@@ -98,9 +98,11 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
 
     private void getStaff() {
         ClubInfo userInfo = userManager.getClub();
-        // With no stored club, the dialog shown by init() is closed and no request is made.
+        // With no stored club, the dialog shown by init() and the refresh spinner are closed and no
+        // request is made.
         if (userInfo == null) {
             hideProgress();
+            setRefreshing(false);
             return;
         }
 
@@ -142,6 +144,17 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
     public void onStaffSelected(PersonInfo staff) {
         // The view must be created with an Activity context, as ClubFragment does.
         StaffActivity.start((Activity) context, new StaffMemberDto(staff));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The view leaves the window only with its fragment's view and is not attached again, so a
+        // running request and its progress end here.
+        if (staffSubscription != null) {
+            staffSubscription.unsubscribe();
+        }
+        hideProgress();
+        super.onDetachedFromWindow();
     }
 
     protected void injectComponent(@NonNull AppComponent appComponent) {

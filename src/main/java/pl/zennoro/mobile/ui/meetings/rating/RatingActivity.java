@@ -163,6 +163,7 @@ public class RatingActivity extends BaseActivity {
     private void loadRatings(long meetingId) {
         if (!sessionManager.isAccountActive()) {
             finish();
+            return;
         }
 
         int companyId = sessionManager.getAccount().getSelectedAccount().companyId;

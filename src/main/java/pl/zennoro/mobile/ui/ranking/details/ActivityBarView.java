@@ -293,7 +293,7 @@ public class ActivityBarView extends View {
 
     /**
      * Null until onMeasure builds them; onDraw dereferences both, so drawing relies on a measure
-     * pass coming first.
+     * pass coming first. setData asks for one, so they follow the text.
      */
     private StaticLayout primaryLayout, secondaryLayout;
 
@@ -404,6 +404,8 @@ public class ActivityBarView extends View {
         this.secondaryText = units;
         // For example, 7 becomes 5 and -2 becomes 0.
         this.selectedIndex = Math.min(Math.max(entriesNumber, MIN_VALUE), MAX_VALUE);
+        // The text layouts are built in onMeasure, so a new text needs a new measure pass.
+        requestLayout();
         invalidate();
     }
 
@@ -505,10 +507,12 @@ public class ActivityBarView extends View {
                 center.centerY - primaryTextHeight,
                 center.centerX + primaryTextWidth,
                 center.centerY + primaryTextHeight);
-        // StaticLayout keeps the text current at measure time; onDraw does not rebuild it.
+        // StaticLayout keeps the text current at measure time; onDraw does not rebuild it. A view
+        // too small for the hub gives a negative width, which StaticLayout refuses, so it is
+        // held at 0.
         primaryLayout = new StaticLayout(primaryText,
                 primaryTextPaint,
-                (int) primaryTextBounds.width(),
+                Math.max(0, (int) primaryTextBounds.width()),
                 Layout.Alignment.ALIGN_CENTER,
                 1,
                 0,
@@ -524,7 +528,7 @@ public class ActivityBarView extends View {
                 center.centerY + secondaryTextHeight);
         secondaryLayout = new StaticLayout(secondaryText,
                 secondaryTextPaint,
-                (int) secondaryTextBounds.width(),
+                Math.max(0, (int) secondaryTextBounds.width()),
                 Layout.Alignment.ALIGN_CENTER,
                 1,
                 0,

@@ -42,9 +42,9 @@ public class ClassListAdapter extends ClassSectionAdapter<ClassSession, ClassLis
         private ClassSession currentItem;
 
         public ClickableClassViewHolder(View itemView, OnClassClickListener listener) {
-            // Null list and listener make the base handler ignore taps. It is replaced below when
-            // a listener exists.
-            super(itemView, null, null);
+            // A null listener makes the base handler ignore taps. It is replaced below when a
+            // listener exists.
+            super(itemView, null);
 
             if (listener != null) {
                 itemView.setOnClickListener(v -> {

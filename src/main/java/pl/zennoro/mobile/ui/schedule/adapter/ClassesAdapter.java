@@ -48,8 +48,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesViewHolder> {
     @NonNull
     public ClassesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_class, parent, false);
-        // Each holder receives the list reference current at creation time.
-        return new ClassesViewHolder(view, items, clickListener);
+        return new ClassesViewHolder(view, clickListener);
     }
 
     public List<ClassSession> getItems() {

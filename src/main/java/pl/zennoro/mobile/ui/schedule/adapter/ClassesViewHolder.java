@@ -10,15 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.util.List;
-
 import pl.zennoro.mobile.schedule.ClassSession;
 import pl.zennoro.mobile.ui.schedule.ScheduleFormatter;
 import pl.ez.myFitnessPlace.R;
 
 /**
- * Row for one ClassSession. The click handler indexes the list handed in at construction, not the
- * adapter's current list.
+ * Row for one ClassSession. A click reports the session the row was last bound to.
  */
 public class ClassesViewHolder extends RecyclerView.ViewHolder {
 
@@ -39,7 +36,9 @@ public class ClassesViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
 
-    public ClassesViewHolder(View itemView, List<ClassSession> items, OnClassClickListener listener) {
+    private ClassSession item;
+
+    public ClassesViewHolder(View itemView, OnClassClickListener listener) {
         super(itemView);
         context = itemView.getContext();
         // Must run before reading layoutHours below, because the binding is what assigns it.
@@ -47,7 +46,7 @@ public class ClassesViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(v -> {
             // With a null listener, taps are ignored.
             if (listener != null) {
-                listener.onClubSelected(items.get(getAdapterPosition()));
+                listener.onClubSelected(item);
             }
         });
 
@@ -55,6 +54,7 @@ public class ClassesViewHolder extends RecyclerView.ViewHolder {
     }
 
     void bind(ClassSession item) {
+        this.item = item;
         hourView.setText(item.time);
         durationView.setText(ScheduleFormatter.formatDuration(context, item.duration));
         typeView.setText(item.type);

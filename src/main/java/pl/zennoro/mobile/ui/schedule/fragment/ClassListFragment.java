@@ -163,8 +163,8 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with eventBus.c in onStop, so the fragment is attached to the bus only between
-        // start and stop.
+        // Paired with eventBus.unregister in onStop, so the fragment is attached to the bus only
+        // between start and stop.
         eventBus.register(this);
 
         Bundle args = getArguments();

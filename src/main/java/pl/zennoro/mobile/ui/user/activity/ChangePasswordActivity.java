@@ -146,8 +146,7 @@ public class ChangePasswordActivity extends ProgressActivity {
 
     /**
      * Example: current "abc", new "x1", repeat "x1 " trims to "x1" on both sides, so the button is
-     * enabled. Full alpha is set only on the enabled path, while setEnabled follows the result
-     * either way.
+     * enabled. The alpha and setEnabled both follow the result, so an invalid form dims it again.
      */
     protected void updateSaveButton() {
         final String current = this.currentEt.getText().toString().trim();
@@ -156,9 +155,7 @@ public class ChangePasswordActivity extends ProgressActivity {
 
         boolean enable = this.isNotEmpty(current) && this.isNotEmpty(newPass) && this.isNotEmpty(repeat) && newPass.equals(repeat);
 
-        if (enable) {
-            this.saveBtn.setAlpha(1f);
-        }
+        this.saveBtn.setAlpha(enable ? 1f : 0.5f);
 
         this.saveBtn.setEnabled(enable);
     }

@@ -11,6 +11,7 @@ import androidx.preference.Preference;
 
 import javax.inject.Inject;
 
+import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.requests.SocialLoginRequest;
 import pl.zennoro.mobile.data.service.UserApi;
 import pl.zennoro.mobile.auth.TokenStore;
@@ -18,6 +19,7 @@ import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.session.AccountStorage;
 import pl.zennoro.mobile.session.ClubStorage;
 import pl.zennoro.mobile.ui.activities.activity.FacebookInviteActivity;
+import pl.zennoro.mobile.ui.dialog.DialogUtils;
 import pl.zennoro.mobile.ui.support.SubscriptionPreferenceFragment;
 import pl.zennoro.mobile.ui.user.DaggerUserComponent;
 import pl.zennoro.mobile.ui.user.activity.SocialNetworksActivity;
@@ -76,7 +78,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
 
         SocialLoginRequest socialLoginRequest = new SocialLoginRequest(sessionManager.getAccount().getAppToken(), 0);
         // The request is kept in subscription. On success, progress is dismissed and
-        // SocialNetworksActivity is started.
+        // SocialNetworksActivity is started; on failure it is dismissed and the error shown.
         subscription = facebookApi.disconnectAccount(accountManager.getClub().companyId, socialLoginRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -85,6 +87,8 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
                     SocialNetworksActivity.start(getActivity());
 
                 }, throwable -> {
+                    dismissProgress();
+                    DialogUtils.buildDialog(getActivity(), getString(ErrorMessages.getErrorMessageResId(throwable))).show();
                 });
     }
 

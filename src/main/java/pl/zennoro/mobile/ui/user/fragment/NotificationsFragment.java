@@ -97,7 +97,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
         }
 
         FriendReplyRequest request = new FriendReplyRequest(notification.friendId, action);
-        ratingRepository.replyInvitation(club.companyId, request)
+        subscription = ratingRepository.replyInvitation(club.companyId, request)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe( e -> {
                     // A successful reply is followed by deleting the notification, so answered
                     // invitations disappear. A failed reply leaves it in place.

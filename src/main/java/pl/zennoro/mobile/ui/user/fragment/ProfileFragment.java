@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import javax.inject.Inject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import pl.zennoro.mobile.requests.PhotoRequest;
@@ -168,14 +168,15 @@ public class ProfileFragment extends SubscriptionFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
-        // Gallery and camera results are used only when they carry a content Uri; a result without
-        // data is ignored.
+        // The gallery hands back a content Uri; the camera, given no output target, a small bitmap
+        // in the "data" extra. A result with neither is ignored.
         if ((requestCode == REQUEST_PICK_IMAGE || requestCode == REQUEST_CAPTURE_IMAGE) &&
-                resultCode == Activity.RESULT_OK && result != null && result.getData() != null) {
-            InputStream inputStream;
-            try {
-                inputStream = getActivity().getContentResolver().openInputStream(result.getData());
-                selectedPhoto = BitmapFactory.decodeStream(inputStream);
+                resultCode == Activity.RESULT_OK && result != null
+                && (result.getData() != null || result.hasExtra("data"))) {
+            try (InputStream inputStream = result.getData() == null ? null
+                    : getActivity().getContentResolver().openInputStream(result.getData())) {
+                selectedPhoto = inputStream == null
+                        ? result.getParcelableExtra("data") : BitmapFactory.decodeStream(inputStream);
                 // Scaled once, so the preview and the upload use the same bitmap.
                 selectedPhoto = BitmapUtils.scaleDown(selectedPhoto);
                 profileIv.setImageBitmap(selectedPhoto);
@@ -187,8 +188,8 @@ public class ProfileFragment extends SubscriptionFragment {
                     }
                 }, 250);
 
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
+            } catch (IOException e) {
+                showError(e);
             }
         }
     }

@@ -111,6 +111,7 @@ public class YouFragment extends SubscriptionFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
+                    dismissProgress();
                     navigateToClubList();
                 }, throwable -> {
                     showError(throwable);
