@@ -44,8 +44,8 @@ public class ClassesViewHolder extends RecyclerView.ViewHolder {
         // Must run before reading layoutHours below, because the binding is what assigns it.
         ButterKnife.bind(this, itemView);
         itemView.setOnClickListener(v -> {
-            // With a null listener, taps are ignored.
-            if (listener != null) {
+            // With a null listener, or on a row never bound, taps are ignored.
+            if (listener != null && item != null) {
                 listener.onClubSelected(item);
             }
         });
