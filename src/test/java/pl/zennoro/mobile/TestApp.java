@@ -122,9 +122,9 @@ public final class TestApp {
 
     /** Picks a club the way the club list does: loads it from the server and stores it. */
     public static SelectedClub pickClub(int companyId) {
-        for (ClubInfo club : component().getPreferencesComponent().getClubs().toBlocking().first()) {
+        for (ClubInfo club : component().getClubApi().getClubs().toBlocking().first()) {
             if (club.companyId == companyId) {
-                component().getNetworkComponent().saveClub(club);
+                component().getClubStorage().saveClub(club);
                 return new SelectedClub(club.companyId, club.name, club.address, club.imageUrl);
             }
         }
@@ -207,7 +207,7 @@ public final class TestApp {
         MemberProfile profile = new MemberProfile("Anna", "Nowak", "600100200", null, accounts, "app-token-anna");
         profile.setEmail("anna@example.com");
         profile.selectClub(club);
-        component().getStorageComponent().saveAccount(profile);
+        component().getAccountStorage().saveAccount(profile);
         return profile;
     }
 }

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import pl.zennoro.mobile.data.service.FriendApi;
+import pl.zennoro.mobile.data.service.ClubApi;
 
 import retrofit2.Retrofit;
 
-public final class ClubApiFactory implements Factory<FriendApi> {
+public final class ClubApiFactory implements Factory<ClubApi> {
   private final NetworkModule module;
   private final Provider<Retrofit> retrofitProvider;
 
@@ -18,9 +18,9 @@ public final class ClubApiFactory implements Factory<FriendApi> {
   }
 
   @Override
-  public FriendApi get() {
-    // Produces FriendApi. Each get() asks the provider for Retrofit again and calls the module
-    // afresh; nothing is cached here.
+  public ClubApi get() {
+    // Produces ClubApi. Every get() asks the provider for Retrofit and calls the module again,
+    // with no caching here.
     return provideClubApi(module, retrofitProvider.get());
   }
 
@@ -28,8 +28,8 @@ public final class ClubApiFactory implements Factory<FriendApi> {
     return new ClubApiFactory(module, retrofitProvider);
   }
 
-  public static FriendApi provideClubApi(NetworkModule module, Retrofit retrofit) {
-    // A null result from the module throws NullPointerException with this message.
+  public static ClubApi provideClubApi(NetworkModule module, Retrofit retrofit) {
+    // A null from the module throws NullPointerException carrying this message.
     return Preconditions.checkNotNull(module.provideClubApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

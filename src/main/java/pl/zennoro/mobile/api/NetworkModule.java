@@ -36,9 +36,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import com.orhanobut.hawk.Hawk;
 import org.joda.time.DateTime;
 
-/**
- * Dagger binds by return type, so a provide method's name need not match the interface it returns.
- */
 @Module
 public final class NetworkModule {
 
@@ -131,7 +128,7 @@ public final class NetworkModule {
 
     @Provides
     @Singleton
-    public ActivityApi provideSessionApi(Retrofit retrofit) {
+    public ActivityApi provideActivityApi(Retrofit retrofit) {
         // With @Singleton, each API interface is created once per component and then shared.
         return retrofit.create(ActivityApi.class);
     }
@@ -158,37 +155,37 @@ public final class NetworkModule {
 
     @Provides
     @Singleton
-    public ClubApi provideUserApi(Retrofit retrofit) {
+    public ClubApi provideClubApi(Retrofit retrofit) {
         return retrofit.create(ClubApi.class);
     }
 
     @Provides
     @Singleton
-    public FriendApi provideClubApi(Retrofit retrofit) {
+    public FriendApi provideFriendApi(Retrofit retrofit) {
         return retrofit.create(FriendApi.class);
     }
 
     @Provides
     @Singleton
-    public NotificationApi provideClassApi(Retrofit retrofit) {
+    public NotificationApi provideNotificationApi(Retrofit retrofit) {
         return retrofit.create(NotificationApi.class);
     }
 
     @Provides
     @Singleton
-    public ScheduleApi provideReservationApi(Retrofit retrofit) {
+    public ScheduleApi provideScheduleApi(Retrofit retrofit) {
         return retrofit.create(ScheduleApi.class);
     }
 
     @Provides
     @Singleton
-    public StatisticApi provideSocialApi(Retrofit retrofit) {
+    public StatisticApi provideStatisticApi(Retrofit retrofit) {
         return retrofit.create(StatisticApi.class);
     }
 
     @Provides
     @Singleton
-    public UserApi provideNotificationApi(Retrofit retrofit) {
+    public UserApi provideUserApi(Retrofit retrofit) {
         return retrofit.create(UserApi.class);
     }
 }

@@ -5,7 +5,7 @@ import com.orhanobut.hawk.Hawk;
 public class FacebookTokenStore implements TokenStore
 {
    /**
-    * Both checks read the stored entry under this one key.
+    * All three methods use the stored entry under this one key.
     */
    private static final String tokenKey = "key_facebook_app_token";
 
@@ -16,7 +16,7 @@ public class FacebookTokenStore implements TokenStore
    }
 
     @Override
-    public boolean isTokenValid() {
+    public boolean removeToken() {
       return Hawk.delete(tokenKey);
     }
 

@@ -1,12 +1,12 @@
 package pl.zennoro.mobile.auth;
 
 /**
- * Exposes two separate checks: whether a token is stored, and whether it is still valid.
+ * Keeps the Facebook app token: whether one is stored, removing it, saving a new one.
  */
 public interface TokenStore {
     boolean hasToken();
 
-    boolean isTokenValid();
+    boolean removeToken();
 
     void saveToken(String token);
 }

@@ -28,27 +28,27 @@ import pl.zennoro.mobile.ui.LauncherActivity;
 @Component(modules = {NetworkModule.class, StorageModule.class, FacebookModule.class})
 public interface AppComponent {
 
-    Bus getDependency();
+    Bus getBus();
 
-    AccountStorage getStorageComponent();
+    AccountStorage getAccountStorage();
 
-    ClubStorage getNetworkComponent();
+    ClubStorage getClubStorage();
 
-    ClubApi getPreferencesComponent();
+    ClubApi getClubApi();
 
-    ScheduleApi getServiceComponent();
+    ScheduleApi getScheduleApi();
 
-    UserApi getLoggingComponent();
+    UserApi getUserApi();
 
-    TokenStore getHomeComponent();
+    TokenStore getTokenStore();
 
-    FriendApi getRepositoryComponent();
+    FriendApi getFriendApi();
 
-    NotificationApi getFeatureComponent();
+    NotificationApi getNotificationApi();
 
-    ActivityApi getSessionComponent();
+    ActivityApi getActivityApi();
 
-    StatisticApi getCacheComponent();
+    StatisticApi getStatisticApi();
 
     void inject(LauncherActivity activity);
 }

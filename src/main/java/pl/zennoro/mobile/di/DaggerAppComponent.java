@@ -14,16 +14,16 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import pl.zennoro.mobile.api.ClassApiFactory;
-import pl.zennoro.mobile.api.ClubApiFactory;
+import pl.zennoro.mobile.api.NotificationApiFactory;
+import pl.zennoro.mobile.api.FriendApiFactory;
 import pl.zennoro.mobile.api.HttpClientFactory;
 import pl.zennoro.mobile.api.NetworkModule;
-import pl.zennoro.mobile.api.ReservationApiFactory;
+import pl.zennoro.mobile.api.ScheduleApiFactory;
 import pl.zennoro.mobile.api.RetrofitFactory;
-import pl.zennoro.mobile.api.ServiceFactory;
-import pl.zennoro.mobile.api.SessionApiFactory;
-import pl.zennoro.mobile.api.SocialApiFactory;
 import pl.zennoro.mobile.api.UserApiFactory;
+import pl.zennoro.mobile.api.ActivityApiFactory;
+import pl.zennoro.mobile.api.StatisticApiFactory;
+import pl.zennoro.mobile.api.ClubApiFactory;
 import pl.zennoro.mobile.auth.FacebookModule;
 import pl.zennoro.mobile.auth.FacebookModuleProvideFactory;
 import pl.zennoro.mobile.auth.TokenStore;
@@ -71,13 +71,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.tokenStoreProvider = DoubleCheck.provider(FacebookModuleProvideFactory.create(builder.facebookModule));
     Provider<OkHttpClient> clientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.networkModule, localeProvider, accountStorageProvider));
     Provider<Retrofit> retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, clientProvider));
-    this.activityApiProvider = DoubleCheck.provider(SessionApiFactory.create(builder.networkModule, retrofitProvider));
-    this.clubApiProvider = DoubleCheck.provider(UserApiFactory.create(builder.networkModule, retrofitProvider));
-    this.friendApiProvider = DoubleCheck.provider(ClubApiFactory.create(builder.networkModule, retrofitProvider));
-    this.notificationApiProvider = DoubleCheck.provider(ClassApiFactory.create(builder.networkModule, retrofitProvider));
-    this.scheduleApiProvider = DoubleCheck.provider(ReservationApiFactory.create(builder.networkModule, retrofitProvider));
-    this.statisticApiProvider = DoubleCheck.provider(SocialApiFactory.create(builder.networkModule, retrofitProvider));
-    this.userApiProvider = DoubleCheck.provider(ServiceFactory.create(builder.networkModule, retrofitProvider));
+    this.activityApiProvider = DoubleCheck.provider(ActivityApiFactory.create(builder.networkModule, retrofitProvider));
+    this.clubApiProvider = DoubleCheck.provider(ClubApiFactory.create(builder.networkModule, retrofitProvider));
+    this.friendApiProvider = DoubleCheck.provider(FriendApiFactory.create(builder.networkModule, retrofitProvider));
+    this.notificationApiProvider = DoubleCheck.provider(NotificationApiFactory.create(builder.networkModule, retrofitProvider));
+    this.scheduleApiProvider = DoubleCheck.provider(ScheduleApiFactory.create(builder.networkModule, retrofitProvider));
+    this.statisticApiProvider = DoubleCheck.provider(StatisticApiFactory.create(builder.networkModule, retrofitProvider));
+    this.userApiProvider = DoubleCheck.provider(UserApiFactory.create(builder.networkModule, retrofitProvider));
   }
 
   public static Builder builder() {
@@ -85,57 +85,57 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Bus getDependency() {
+  public Bus getBus() {
     return busProvider.get();
   }
 
   @Override
-  public AccountStorage getStorageComponent() {
+  public AccountStorage getAccountStorage() {
     return accountStorageProvider.get();
   }
 
   @Override
-  public ClubStorage getNetworkComponent() {
+  public ClubStorage getClubStorage() {
     return clubStorageProvider.get();
   }
 
   @Override
-  public ClubApi getPreferencesComponent() {
+  public ClubApi getClubApi() {
     return clubApiProvider.get();
   }
 
   @Override
-  public ScheduleApi getServiceComponent() {
+  public ScheduleApi getScheduleApi() {
     return scheduleApiProvider.get();
   }
 
   @Override
-  public UserApi getLoggingComponent() {
+  public UserApi getUserApi() {
     return userApiProvider.get();
   }
 
   @Override
-  public TokenStore getHomeComponent() {
+  public TokenStore getTokenStore() {
     return tokenStoreProvider.get();
   }
 
   @Override
-  public FriendApi getRepositoryComponent() {
+  public FriendApi getFriendApi() {
     return friendApiProvider.get();
   }
 
   @Override
-  public NotificationApi getFeatureComponent() {
+  public NotificationApi getNotificationApi() {
     return notificationApiProvider.get();
   }
 
   @Override
-  public ActivityApi getSessionComponent() {
+  public ActivityApi getActivityApi() {
     return activityApiProvider.get();
   }
 
   @Override
-  public StatisticApi getCacheComponent() {
+  public StatisticApi getStatisticApi() {
     return statisticApiProvider.get();
   }
 

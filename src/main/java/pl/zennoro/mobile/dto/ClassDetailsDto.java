@@ -12,35 +12,35 @@ import pl.zennoro.mobile.schedule.ClassSession;
  * order writeToParcel writes them, or values shift into the wrong fields.
  */
 public class ClassDetailsDto implements Parcelable {
-    public final int type;
+    public final int classId;
     public final String title;
+    public final String instructor;
     public final String room;
-    public final String trainer;
-    public final boolean cancelled;
-    public final String startTime;
-    public final String endTime;
-    public final int capacity;
-    public final long classId;
+    public final boolean available;
+    public final String date;
+    public final String time;
     public final int duration;
+    public final long meetingId;
+    public final int waitListPosition;
 
-    public ClassDetailsDto(final long classId, final int capacity, final String endTime, final String startTime,
-            final boolean cancelled, final String trainer, final String room, final String title, final int type,
-            final int duration) {
-        this.classId = classId;
-        this.capacity = capacity;
-        this.endTime = endTime;
-        this.startTime = startTime;
-        this.cancelled = cancelled;
-        this.trainer = trainer;
-        this.room = room;
-        this.title = title;
-        this.type = type;
+    public ClassDetailsDto(final long meetingId, final int duration, final String time, final String date,
+            final boolean available, final String room, final String instructor, final String title, final int classId,
+            final int waitListPosition) {
+        this.meetingId = meetingId;
         this.duration = duration;
+        this.time = time;
+        this.date = date;
+        this.available = available;
+        this.room = room;
+        this.instructor = instructor;
+        this.title = title;
+        this.classId = classId;
+        this.waitListPosition = waitListPosition;
     }
 
     /**
-     * Requires a non-null response. Arguments bind by position in constructor order (classId,
-     * capacity, endTime, startTime, cancelled, …), so reordering either side silently shifts
+     * Requires a non-null response. Arguments bind by position in constructor order (meetingId,
+     * duration, time, date, available, …), so reordering either side silently shifts
      * values.
      */
     public static ClassDetailsDto fromResponse(@NonNull final ClassSession response) {
@@ -50,19 +50,19 @@ public class ClassDetailsDto implements Parcelable {
     }
 
     /**
-     * Mirrors writeToParcel field for field; any nonzero byte reads back as cancelled.
+     * Mirrors writeToParcel field for field; any nonzero byte reads back as available.
      */
     protected ClassDetailsDto(Parcel in) {
-        type = in.readInt();
+        classId = in.readInt();
         title = in.readString();
+        instructor = in.readString();
         room = in.readString();
-        trainer = in.readString();
-        cancelled = in.readByte() != 0;
-        startTime = in.readString();
-        endTime = in.readString();
-        capacity = in.readInt();
-        classId = in.readLong();
+        available = in.readByte() != 0;
+        date = in.readString();
+        time = in.readString();
         duration = in.readInt();
+        meetingId = in.readLong();
+        waitListPosition = in.readInt();
     }
 
     @Override public int describeContents() {
@@ -70,17 +70,17 @@ public class ClassDetailsDto implements Parcelable {
     }
 
     @Override public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(type);
+        dest.writeInt(classId);
         dest.writeString(title);
+        dest.writeString(instructor);
         dest.writeString(room);
-        dest.writeString(trainer);
-        // Parcel has no boolean write here, so cancelled travels as 1 or 0.
-        dest.writeByte((byte) (cancelled ? 1 : 0));
-        dest.writeString(startTime);
-        dest.writeString(endTime);
-        dest.writeInt(capacity);
-        dest.writeLong(classId);
+        // Parcel has no boolean write here, so available travels as 1 or 0.
+        dest.writeByte((byte) (available ? 1 : 0));
+        dest.writeString(date);
+        dest.writeString(time);
         dest.writeInt(duration);
+        dest.writeLong(meetingId);
+        dest.writeInt(waitListPosition);
     }
 
     /**

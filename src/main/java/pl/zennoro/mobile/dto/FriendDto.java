@@ -10,13 +10,13 @@ import pl.zennoro.mobile.social.SocialUser;
  * methods must change together.
  */
 public class FriendDto implements Parcelable {
-    public final String firstName;
-    public final String surname;
+    public final String id;
+    public final String fullName;
     public final String photoUrl;
 
     public FriendDto(Parcel in) {
-        firstName = in.readString();
-        surname = in.readString();
+        id = in.readString();
+        fullName = in.readString();
         photoUrl = in.readString();
     }
 
@@ -24,8 +24,8 @@ public class FriendDto implements Parcelable {
      * Requires a non-null user.
      */
     public FriendDto(final SocialUser user) {
-        firstName = user.id;
-        surname = user.fullName;
+        id = user.id;
+        fullName = user.fullName;
         photoUrl = user.profilePhotoUrl;
     }
 
@@ -34,8 +34,8 @@ public class FriendDto implements Parcelable {
     }
 
     @Override public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(firstName);
-        dest.writeString(surname);
+        dest.writeString(id);
+        dest.writeString(fullName);
         dest.writeString(photoUrl);
     }
 

@@ -6,33 +6,33 @@ import android.os.Parcelable;
 import pl.zennoro.mobile.notification.Notification;
 
 /**
- * Parcelable notification. The int sits between title and message in the stream, so the read and
+ * Parcelable notification. The int sits between id and title in the stream, so the read and
  * write order must stay identical.
  */
 public class NotificationDto implements Parcelable {
+    public final String id;
+    public final int type;
     public final String title;
-    public final int notificationType;
-    public final String message;
-    public final String imageUrl;
-    public final String createdAt;
+    public final String content;
+    public final String formattedDate;
 
     public NotificationDto(Parcel in) {
+        id = in.readString();
+        type = in.readInt();
         title = in.readString();
-        notificationType = in.readInt();
-        message = in.readString();
-        imageUrl = in.readString();
-        createdAt = in.readString();
+        content = in.readString();
+        formattedDate = in.readString();
     }
 
     /**
      * Requires a non-null notification.
      */
     public NotificationDto(final Notification notification) {
-        title = notification.id;
-        notificationType = notification.type;
-        message = notification.title;
-        imageUrl = notification.content;
-        createdAt = notification.formattedDate;
+        id = notification.id;
+        type = notification.type;
+        title = notification.title;
+        content = notification.content;
+        formattedDate = notification.formattedDate;
     }
 
     @Override public int describeContents() {
@@ -40,11 +40,11 @@ public class NotificationDto implements Parcelable {
     }
 
     @Override public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeInt(type);
         dest.writeString(title);
-        dest.writeInt(notificationType);
-        dest.writeString(message);
-        dest.writeString(imageUrl);
-        dest.writeString(createdAt);
+        dest.writeString(content);
+        dest.writeString(formattedDate);
     }
 
     public static final Creator<NotificationDto> CREATOR = new Creator<NotificationDto>() {

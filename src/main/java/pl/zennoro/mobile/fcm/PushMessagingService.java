@@ -48,8 +48,8 @@ public class PushMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder builder =
             new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.ic_club_filled)
-                .setContentTitle((CharSequence) getString(R.string.app_name))
-                .setContentText((CharSequence) message)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(message)
                 .setAutoCancel(true)
                 .setSound(notificationSound)
                 .setContentIntent(pendingIntent)
@@ -80,8 +80,8 @@ public class PushMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // The entry is cast to String. A payload without "message" passes null as the text.
-        String message = (String) remoteMessage.getData().get("message");
+        // A payload without "message" passes null as the text.
+        String message = remoteMessage.getData().get("message");
         showNotification(message);
     }
 

@@ -38,7 +38,7 @@ public class NetworkModuleTest {
     @Before
     public void setUp() {
         server = TestApp.startServer();
-        api = TestApp.component().getPreferencesComponent();
+        api = TestApp.component().getClubApi();
     }
 
     @After
@@ -72,7 +72,7 @@ public class NetworkModuleTest {
         assertEquals("user-token-1", headers.get("user_token"));
 
         member.clearSelection();
-        TestApp.component().getStorageComponent().saveAccount(member);
+        TestApp.component().getAccountStorage().saveAccount(member);
         headers = headersOfARequest();
         assertEquals("app-token-anna", headers.get("app_token"));
         assertNull(headers.get("user_token"));

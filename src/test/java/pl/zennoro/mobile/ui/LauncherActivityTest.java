@@ -68,7 +68,7 @@ public class LauncherActivityTest {
     public void withAccountButNoSelectedClubOpensClubList() {
         MemberProfile member = TestApp.storeMember(TestApp.pickClub(2), "user-token");
         member.clearSelection();
-        TestApp.component().getStorageComponent().saveAccount(member);
+        TestApp.component().getAccountStorage().saveAccount(member);
 
         launch();
 

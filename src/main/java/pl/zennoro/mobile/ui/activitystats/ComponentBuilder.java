@@ -49,17 +49,17 @@ public final class ComponentBuilder implements ActivityComponent {
      */
     private ActivitiesFragment injectActivitiesMembers(ActivitiesFragment instance) {
         ActivitiesFragmentMembersInjector.injectProvider(instance, Preconditions.checkNotNull(this.appComponent
-            .getDependency(), "Cannot return null from a non-@Nullable component method"));
+            .getBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private ActivitiesListFragment injectActivitiesListMembers(ActivitiesListFragment instance) {
         ActivitiesListFragmentMembersInjector.injectActivitiesService(instance, Preconditions.checkNotNull(this.appComponent
-            .getSessionComponent(), "Cannot return null from a non-@Nullable component method"));
+            .getActivityApi(), "Cannot return null from a non-@Nullable component method"));
         ActivitiesListFragmentMembersInjector.injectClubProvider(instance, Preconditions.checkNotNull(this.appComponent
-            .getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+            .getClubStorage(), "Cannot return null from a non-@Nullable component method"));
         ActivitiesListFragmentMembersInjector.injectConnectionChecker(instance, Preconditions.checkNotNull(this.appComponent
-            .getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
+            .getTokenStore(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -78,36 +78,36 @@ public final class ComponentBuilder implements ActivityComponent {
 
     private FacebookSuggestionsFragment injectFacebookSuggestionsMembers(FacebookSuggestionsFragment instance) {
         FacebookSuggestionsFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent
-            .getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+            .getClubStorage(), "Cannot return null from a non-@Nullable component method"));
         FacebookSuggestionsFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent
-            .getRepositoryComponent(), "Cannot return null from a non-@Nullable component method"));
-        FacebookSuggestionsFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getLoggingComponent(),
+            .getFriendApi(), "Cannot return null from a non-@Nullable component method"));
+        FacebookSuggestionsFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getUserApi(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private FriendFragment injectFriendMembers(FriendFragment instance) {
-        FriendFragmentInjector.injectFriendRepository(instance, Preconditions.checkNotNull(this.appComponent.getSessionComponent(),
+        FriendFragmentInjector.injectFriendRepository(instance, Preconditions.checkNotNull(this.appComponent.getActivityApi(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent.getNetworkComponent(),
+        FriendFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent.getClubStorage(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private FriendsListFragment injectFriendsListMembers(FriendsListFragment instance) {
-        FriendsListFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getNetworkComponent(),
+        FriendsListFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getClubStorage(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent.getRepositoryComponent(),
+        FriendsListFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent.getFriendApi(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getLoggingComponent(),
+        FriendsListFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getUserApi(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectFacebookLink(instance, Preconditions.checkNotNull(this.appComponent.getHomeComponent(),
+        FriendsListFragmentInjector.injectFacebookLink(instance, Preconditions.checkNotNull(this.appComponent.getTokenStore(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private SearchFriendsFragment injectSearchFriendsMembers(SearchFriendsFragment instance) {
-        SearchFriendsFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getHomeComponent(),
+        SearchFriendsFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getTokenStore(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -118,12 +118,12 @@ public final class ComponentBuilder implements ActivityComponent {
      */
     private ActivityDetailsPresenter detailsPresenter() {
         return ActivityDetailsPresenterFactory.newInstance(Preconditions.checkNotNull(this.appComponent
-            .getCacheComponent(), "Cannot return null from a non-@Nullable component method"));
+            .getStatisticApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private ActivityHistoryPresenter historyPresenter() {
         return ActivityHistoryPresenterFactory.newInstance(Preconditions.checkNotNull(this.appComponent
-            .getCacheComponent(), "Cannot return null from a non-@Nullable component method"));
+            .getStatisticApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**

@@ -116,22 +116,22 @@ public final class DaggerClubComponent implements ClubComponent {
   private ClientZoneActivity injectClientZoneActivity(ClientZoneActivity instance) {
     // checkNotNull throws NullPointerException with this message if AppComponent returns null, so
     // no target gets a null field from here.
-    ClientZoneActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClientZoneActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubDetailsActivity injectClubDetailsActivity(ClubDetailsActivity instance) {
-    ClubDetailsActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubDetailsActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubListActivity injectClubListActivity(ClubListActivity instance) {
-    ClubListActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubListActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubDetailsFragment injectClubDetailsFragment(ClubDetailsFragment instance) {
-    ClubDetailsFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubDetailsFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -140,9 +140,9 @@ public final class DaggerClubComponent implements ClubComponent {
    * already set when the exception is thrown.
    */
   private ClubFragment injectClubFragment(ClubFragment instance) {
-    ClubFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    ClubFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -150,33 +150,33 @@ public final class DaggerClubComponent implements ClubComponent {
    * Same pattern with four fields. A null from any getter stops the remaining assignments.
    */
   private ClubListFragment injectClubListFragment(ClubListFragment instance) {
-    ClubListFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubListFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubListFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubListFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubLoginFragment injectClubLoginFragment(ClubLoginFragment instance) {
-    ClubLoginFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    ClubLoginFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubLoginFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubLoginFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClubLoginFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
+    ClubLoginFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubRegisterFragment injectClubRegisterFragment(ClubRegisterFragment instance) {
-    ClubRegisterFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    ClubRegisterFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubRegisterFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClubRegisterFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private RegulationsFragment injectRegulationsFragment(RegulationsFragment instance) {
-    RegulationsFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
+    RegulationsFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ReportClubFragment injectReportClubFragment(ReportClubFragment instance) {
-    ReportClubFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
+    ReportClubFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -185,13 +185,13 @@ public final class DaggerClubComponent implements ClubComponent {
    * field again.
    */
   private ClubInfoView injectClubInfoView(ClubInfoView instance) {
-    ClubInfoView_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubInfoView_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubStaffView injectClubStaffView(ClubStaffView instance) {
-    ClubStaffView_MembersInjector.injectUserManager(instance, Preconditions.checkNotNull(applicationComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClubStaffView_MembersInjector.injectStaffService(instance, Preconditions.checkNotNull(applicationComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClubStaffView_MembersInjector.injectUserManager(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubStaffView_MembersInjector.injectStaffService(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

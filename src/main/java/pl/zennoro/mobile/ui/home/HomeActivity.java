@@ -70,7 +70,7 @@ public class HomeActivity extends FragmentContainerActivity {
 
         selectedClub = getIntent().getParcelableExtra(EXTRA_SELECTED_CLUB);
         if (selectedClub == null) {
-            selectedClub = AppController.getInstance().getAppComponent().getStorageComponent()
+            selectedClub = AppController.getInstance().getAppComponent().getAccountStorage()
                     .getAccount().getSelectedClub();
         }
 
@@ -87,7 +87,7 @@ public class HomeActivity extends FragmentContainerActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (member != AppController.getInstance().getAppComponent().getStorageComponent().isAccountActive()) {
+        if (member != AppController.getInstance().getAppComponent().getAccountStorage().isAccountActive()) {
             startActivity(getIntent());
             finish();
         }
@@ -95,7 +95,7 @@ public class HomeActivity extends FragmentContainerActivity {
 
     private void setupTabs() {
         // The member's own tabs are there only while they are logged in to the club.
-        member = AppController.getInstance().getAppComponent().getStorageComponent().isAccountActive();
+        member = AppController.getInstance().getAppComponent().getAccountStorage().isAccountActive();
         tabs = member
                 ? new Fragment[]{ScheduleFragment.newInstance(selectedClub), MeetingsFragment.newInstance(selectedClub),
                         ActivitiesFragment.newInstance(selectedClub), new NewsListFragment(), new ClubFragment(), YouFragment.newInstance(selectedClub)}

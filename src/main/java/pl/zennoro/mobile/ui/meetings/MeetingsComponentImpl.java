@@ -25,9 +25,9 @@ public final class MeetingsComponentImpl implements MeetingsComponent {
      */
     private MeetingsFragment injectFragment(MeetingsFragment instance) {
         MeetingsFragment_MembersInjector
-                .injectEventBus(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+                .injectEventBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
         MeetingsFragment_MembersInjector
-                .injectMeetingsService(instance, Preconditions.checkNotNull(appComponent.getServiceComponent(), "Cannot return null from a non-@Nullable component method"));
+                .injectMeetingsService(instance, Preconditions.checkNotNull(appComponent.getScheduleApi(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -31,9 +31,9 @@ public final class DaggerNewsComponent implements NewsComponent {
    * newsRepository, sessionManager. Nothing is cached between injections.
    */
   private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
-    NewsListFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    NewsListFragment_MembersInjector.injectNewsRepository(instance, Preconditions.checkNotNull(appComponent.getPreferencesComponent(), "Cannot return null from a non-@Nullable component method"));
-    NewsListFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    NewsListFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    NewsListFragment_MembersInjector.injectNewsRepository(instance, Preconditions.checkNotNull(appComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
+    NewsListFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

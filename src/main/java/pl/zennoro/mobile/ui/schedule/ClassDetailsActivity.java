@@ -153,7 +153,7 @@ public class ClassDetailsActivity extends ProgressActivity {
             singInOutButton.setOnClickListener(view -> confirmCancel(signInId));
             text = R.string.schedule_class_sign_out;
         } else {
-            singInOutButton.setOnClickListener(view -> signIn(classDetails.type));
+            singInOutButton.setOnClickListener(view -> signIn(classDetails.classId));
             text = R.string.schedule_class_sign_in;
         }
 
@@ -166,7 +166,7 @@ public class ClassDetailsActivity extends ProgressActivity {
     private void confirmCancel(long signInId) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .content(getString(R.string.schedule_cancel_classes_confirmation_text, classDetails.title))
-                .onPositive((dialog, which) -> cancelReservation(classDetails.type, signInId))
+                .onPositive((dialog, which) -> cancelReservation(classDetails.classId, signInId))
                 .positiveText(R.string.schedule_cancel_classes_confirm)
                 .negativeText(R.string.common_cancel);
         builder.build().show();
@@ -177,7 +177,7 @@ public class ClassDetailsActivity extends ProgressActivity {
      */
     void showClassDetails(ClassSession classDetails) {
         dataLayout.setVisibility(View.VISIBLE);
-        // Kept for onSignInResult, which checks that its classId equals the DTO type.
+        // Kept for onSignInResult, which checks that its classId equals the DTO's.
         this.classInfo = classDetails;
         if (classDetails.instructorPhotoUrl != null && !classDetails.instructorPhotoUrl.equals("")) {
             Glide.with(this)
@@ -189,7 +189,7 @@ public class ClassDetailsActivity extends ProgressActivity {
             descriptionView.setText(classDetails.description);
         }
         if (classDetails.instructorAvailable) {
-            instructorView.setTitle(this.classDetails.room);
+            instructorView.setTitle(this.classDetails.instructor);
             instructorView.setSubtitle(getString(R.string.schedule_instructor));
         } else {
             instructorView.setVisibility(View.GONE);
@@ -198,18 +198,18 @@ public class ClassDetailsActivity extends ProgressActivity {
 
         classNameView.setText(this.classDetails.title);
 
-        // Renders as "<endTime> (<formatted duration>)", with both values read from the intent
+        // Renders as "<time> (<formatted duration>)", with both values read from the intent
         // DTO.
         timeView.setText(String.format("%s (%s)",
-                this.classDetails.endTime, ScheduleFormatter.formatDuration(this, this.classDetails.capacity)));
-        dateView.setText(this.classDetails.startTime);
+                this.classDetails.time, ScheduleFormatter.formatDuration(this, this.classDetails.duration)));
+        dateView.setText(this.classDetails.date);
 
         if (!isUserLogged) {
             singInOutButton.setText(getString(R.string.club_details_login));
-            // Logged-out users are sent to the client zone with the class type, so the sign-in can
+            // Logged-out users are sent to the client zone with the class id, so the sign-in can
             // continue there.
             singInOutButton.setOnClickListener(view -> {
-                ClientZoneActivity.startForClassRegistration(ClassDetailsActivity.this, selectedClub, this.classDetails.type);
+                ClientZoneActivity.startForClassRegistration(ClassDetailsActivity.this, selectedClub, this.classDetails.classId);
             });
         } else {
             // Uses the loaded meetingId. 0 (NO_SIGN_IN_ID) shows the sign-in action.
@@ -301,7 +301,7 @@ public class ClassDetailsActivity extends ProgressActivity {
         // The button and dialog change only for a verified result about this same class, once its
         // details have loaded. handleSignInResult runs in every case.
         if (response.verified && classInfo != null
-                && classInfo.classId == classDetails.type) {
+                && classInfo.classId == classDetails.classId) {
             updateSignInButton(response.status.meetingId);
             SignInResultDialogFragment.show(getFragmentManager(), ClassDetailsDto.fromResponse(classInfo), response.isSuccess());
         }
@@ -355,7 +355,7 @@ public class ClassDetailsActivity extends ProgressActivity {
         // Stays hidden until showClassDetails makes it visible. On error it remains hidden.
         dataLayout.setVisibility(View.GONE);
 
-        subscription = scheduleService.getClassDetails(classDetails.type, selectedClub.clubId)
+        subscription = scheduleService.getClassDetails(classDetails.classId, selectedClub.clubId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showClassDetails, this::showError);

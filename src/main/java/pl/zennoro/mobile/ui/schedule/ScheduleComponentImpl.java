@@ -36,8 +36,8 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
   private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
     // Each getter result is null-checked here, so a null from AppComponent fails at injection time
     // with this message.
-    ScheduleFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    ScheduleFragment_MembersInjector.injectScheduleRepository(instance, Preconditions.checkNotNull(appComponent.getServiceComponent(), "Cannot return null from a non-@Nullable component method"));
+    ScheduleFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ScheduleFragment_MembersInjector.injectScheduleRepository(instance, Preconditions.checkNotNull(appComponent.getScheduleApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -76,29 +76,29 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
   }
 
   private SearchClassesActivity injectSearchClassesActivity(SearchClassesActivity instance) {
-    SearchClassesActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
-    SearchClassesActivity_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getServiceComponent(), "Cannot return null from a non-@Nullable component method"));
+    SearchClassesActivity_MembersInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    SearchClassesActivity_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getScheduleApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClassListFragment injectClassListFragment(ClassListFragment instance) {
-    ClassListFragment_MembersInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClassListFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    ClassListFragment_MembersInjector.injectScheduleRepository(instance, Preconditions.checkNotNull(appComponent.getServiceComponent(), "Cannot return null from a non-@Nullable component method"));
+    ClassListFragment_MembersInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClassListFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClassListFragment_MembersInjector.injectScheduleRepository(instance, Preconditions.checkNotNull(appComponent.getScheduleApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private RatingActivity injectRatingActivity(RatingActivity instance) {
-    RatingActivity_MembersInjector.injectRatingService(instance, Preconditions.checkNotNull(appComponent.getServiceComponent(), "Cannot return null from a non-@Nullable component method"));
-    RatingActivity_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    RatingActivity_MembersInjector.injectRatingService(instance, Preconditions.checkNotNull(appComponent.getScheduleApi(), "Cannot return null from a non-@Nullable component method"));
+    RatingActivity_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClassDetailsActivity injectClassDetailsActivity(ClassDetailsActivity instance) {
-    // ScheduleApi comes from getServiceComponent and the tracker from getDependency. The other
+    // ScheduleApi comes from getScheduleApi and the tracker from getBus. The other
     // screens are fed from the same getters.
-    ClassDetailsActivityMembersInjector.injectScheduleService(instance, Preconditions.checkNotNull(appComponent.getServiceComponent(), "Cannot return null from a non-@Nullable component method"));
-    ClassDetailsActivityMembersInjector.injectEventTracker(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    ClassDetailsActivityMembersInjector.injectScheduleService(instance, Preconditions.checkNotNull(appComponent.getScheduleApi(), "Cannot return null from a non-@Nullable component method"));
+    ClassDetailsActivityMembersInjector.injectEventTracker(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

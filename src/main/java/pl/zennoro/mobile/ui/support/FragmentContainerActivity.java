@@ -34,7 +34,7 @@ public abstract class FragmentContainerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        eventBus = AppController.getInstance().getAppComponent().getDependency();
+        eventBus = AppController.getInstance().getAppComponent().getBus();
         setContentView(getLayoutId());
         ButterKnife.bind(this);
     }

@@ -102,72 +102,72 @@ public final class DaggerUserComponent implements UserComponent {
 
   private ChangePasswordActivity injectChangePasswordActivity2(ChangePasswordActivity instance) {
     // A null from AppComponent throws NullPointerException with this message.
-    ChangePasswordActivity_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
+    ChangePasswordActivity_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FacebookActivity injectFacebookActivity2(FacebookActivity instance) {
     // Members are set in this order. If a lookup returns null, the members already set stay set
     // and the later ones are left unset.
-    FacebookActivity_MembersInjector.injectFacebookManager(instance, Preconditions.checkNotNull(appComponent.getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
-    FacebookActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
-    FacebookActivity_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    FacebookActivity_MembersInjector.injectFacebookManager(instance, Preconditions.checkNotNull(appComponent.getTokenStore(), "Cannot return null from a non-@Nullable component method"));
+    FacebookActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
+    FacebookActivity_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private NotificationActivity injectNotificationActivity2(NotificationActivity instance) {
-    NotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNull(appComponent.getFeatureComponent(), "Cannot return null from a non-@Nullable component method"));
-    NotificationActivity_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    NotificationActivity_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNull(appComponent.getNotificationApi(), "Cannot return null from a non-@Nullable component method"));
+    NotificationActivity_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private NotificationsFragment injectNotificationsFragment2(NotificationsFragment instance) {
-    // The second service is set before the first. A null from getFeatureComponent stops the
+    // The second service is set before the first. A null from getNotificationApi stops the
     // call before either of the others is set.
-    NotificationsFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getFeatureComponent(), "Cannot return null from a non-@Nullable component method"));
-    NotificationsFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getRepositoryComponent(), "Cannot return null from a non-@Nullable component method"));
-    NotificationsFragment_MembersInjector.injectThirdService(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
+    NotificationsFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getNotificationApi(), "Cannot return null from a non-@Nullable component method"));
+    NotificationsFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getFriendApi(), "Cannot return null from a non-@Nullable component method"));
+    NotificationsFragment_MembersInjector.injectThirdService(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ProfileFragment injectProfileFragment2(ProfileFragment instance) {
-    ProfileFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
-    ProfileFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    ProfileFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
+    ProfileFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private SocialNetworksFragment injectSocialNetworksFragment2(SocialNetworksFragment instance) {
-    FacebookManagerMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
+    FacebookManagerMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getTokenStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private YouFragment injectYouFragment2(YouFragment instance) {
     // Three lookups on AppComponent, applied in order. A null at any step stops the rest.
-    YouFragmentMembersInjector.setEventBus(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
-    YouFragmentMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
-    YouFragmentMembersInjector.setClubApi(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
+    YouFragmentMembersInjector.setEventBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    YouFragmentMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    YouFragmentMembersInjector.setClubApi(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FacebookLoginFragment injectSettingsFragment2(FacebookLoginFragment instance) {
-    FacebookLoginFragmentMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
-    FacebookLoginFragmentMembersInjector.setEventBus(instance, Preconditions.checkNotNull(appComponent.getDependency(), "Cannot return null from a non-@Nullable component method"));
+    FacebookLoginFragmentMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getTokenStore(), "Cannot return null from a non-@Nullable component method"));
+    FacebookLoginFragmentMembersInjector.setEventBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FacebookSettingsFragment injectScheduleFragment2(FacebookSettingsFragment instance) {
     // Four members come from four different AppComponent lookups, each null-checked before its
     // setter runs.
-    FacebookSettingsFragmentMembersInjector.setAccountManager(instance, Preconditions.checkNotNull(appComponent.getNetworkComponent(), "Cannot return null from a non-@Nullable component method"));
-    FacebookSettingsFragmentMembersInjector.setFacebookApi(instance, Preconditions.checkNotNull(appComponent.getLoggingComponent(), "Cannot return null from a non-@Nullable component method"));
-    FacebookSettingsFragmentMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
-    FacebookSettingsFragmentMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getHomeComponent(), "Cannot return null from a non-@Nullable component method"));
+    FacebookSettingsFragmentMembersInjector.setAccountManager(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    FacebookSettingsFragmentMembersInjector.setFacebookApi(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
+    FacebookSettingsFragmentMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    FacebookSettingsFragmentMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getTokenStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private SettingsFragment injectReminderFragment2(SettingsFragment instance) {
     // Only the session is set on SettingsFragment.
-    SessionMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getStorageComponent(), "Cannot return null from a non-@Nullable component method"));
+    SessionMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -54,7 +54,7 @@ public class FacebookInviteTest {
 
     @Test
     public void suggestionsAreInvitedOneByOneOrAllAtOnce() {
-        TestApp.component().getLoggingComponent()
+        TestApp.component().getUserApi()
                 .connectAccount(1, FacebookSignIn.logIn(Arrays.asList("user_friends"))).toBlocking().first();
         FacebookInviteActivity.start(TestApp.anActivity());
         RecyclerView list = TestApp.follow(FacebookInviteActivity.class).findViewById(R.id.list_friends);

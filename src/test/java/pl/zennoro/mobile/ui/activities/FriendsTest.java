@@ -66,7 +66,7 @@ public class FriendsTest {
 
     @Test
     public void theFriendsAreListedAndAFriendOpensTheirActivity() {
-        TestApp.component().getHomeComponent().saveToken("facebook-token");
+        TestApp.component().getTokenStore().saveToken("facebook-token");
         HomeActivity home = home();
         View friends = TestApp.statsPage(home, 3);
         RecyclerView list = loaded(friends, R.id.list_friends, 1);
@@ -83,7 +83,7 @@ public class FriendsTest {
 
     @Test
     public void theFeedComesInPagesUntilTheLast() throws InterruptedException {
-        TestApp.component().getHomeComponent().saveToken("facebook-token");
+        TestApp.component().getTokenStore().saveToken("facebook-token");
         RecyclerView feed = loaded(TestApp.statsPage(home(), 2), R.id.list_activities, 10);
         TestApp.waitUntil(() -> feed.getAdapter().getItemCount() == 14);
         TestApp.layOut(feed);

@@ -89,12 +89,12 @@ public class ClientZoneTest {
         TestApp.waitUntil(zone::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(zone).getResultCode());
-        MemberProfile member = TestApp.component().getStorageComponent().getAccount();
+        MemberProfile member = TestApp.component().getAccountStorage().getAccount();
         assertEquals("Anna Nowak", member.getFullName());
         assertEquals("anna@example.com", member.getEmail());
         assertEquals(1, member.getSelectedAccount().companyId);
         assertTrue(server.isLoggedIn(member.getSelectedAccount().userToken));
-        assertTrue(TestApp.component().getStorageComponent().isAccountActive());
+        assertTrue(TestApp.component().getAccountStorage().isAccountActive());
 
         controller.pause().stop().restart();
         assertTrue(home.isFinishing());
@@ -160,13 +160,13 @@ public class ClientZoneTest {
         ClientZoneActivity zone = TestApp.follow(ClientZoneActivity.class);
 
         TestApp.fillLogin(zone, "piotr@example.com", "pass2", true);
-        TestApp.waitUntil(() -> TestApp.component().getStorageComponent().hasAccount());
+        TestApp.waitUntil(() -> TestApp.component().getAccountStorage().hasAccount());
 
-        MemberProfile member = TestApp.component().getStorageComponent().getAccount();
+        MemberProfile member = TestApp.component().getAccountStorage().getAccount();
         assertNull(member.getSelectedAccount());
-        assertFalse(TestApp.component().getStorageComponent().isAccountActive());
+        assertFalse(TestApp.component().getAccountStorage().isAccountActive());
         // The member-info request the app made there carries no token; it is refused in the error shape.
-        Throwable refused = TestApp.component().getLoggingComponent().getMemberInfo(2,
+        Throwable refused = TestApp.component().getUserApi().getMemberInfo(2,
                 new LoginRequest(member.getUserTokenByCompanyId(2), 2)).materialize().toBlocking().first().getThrowable();
         assertEquals(R.string.common_error_user_token_not_found, ErrorMessages.getErrorMessageResId(refused));
     }
@@ -186,7 +186,7 @@ public class ClientZoneTest {
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && text(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView())
                 .equals(zone.getString(R.string.common_error_login_to_client_zone)));
-        assertFalse(TestApp.component().getStorageComponent().hasAccount());
+        assertFalse(TestApp.component().getAccountStorage().hasAccount());
         assertFalse(zone.isFinishing());
     }
 }

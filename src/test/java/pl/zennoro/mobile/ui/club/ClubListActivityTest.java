@@ -95,14 +95,14 @@ public class ClubListActivityTest {
     public void pickingAClubStoresItAndOpensHome() {
         TestApp.layOut(list);
         // a tap right after the list was handed new clubs, before it is laid out again, is ignored
-        ((ClubsAdapter) list.getAdapter()).setClubs(TestApp.component().getPreferencesComponent().getClubs().toBlocking().first());
+        ((ClubsAdapter) list.getAdapter()).setClubs(TestApp.component().getClubApi().getClubs().toBlocking().first());
         list.getChildAt(1).performClick();
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
 
         TestApp.layOut(list);
         list.getChildAt(1).performClick();
 
-        assertEquals(2, TestApp.component().getNetworkComponent().getClub().companyId);
+        assertEquals(2, TestApp.component().getClubStorage().getClub().companyId);
         Intent home = TestApp.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         SelectedClub club = home.getParcelableExtra("extra_selected_club");

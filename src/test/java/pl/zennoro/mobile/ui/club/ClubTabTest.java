@@ -125,7 +125,7 @@ public class ClubTabTest {
         assertEquals("Piotr Wolny", text(staff.getChildAt(1).findViewById(R.id.tv_name)));
 
         // a tap right after the team was handed in again, before the list is laid out, is ignored
-        ((StaffAdapter) staff.getAdapter()).setStaff(TestApp.component().getPreferencesComponent().getTeam(1).toBlocking().first());
+        ((StaffAdapter) staff.getAdapter()).setStaff(TestApp.component().getClubApi().getTeam(1).toBlocking().first());
         staff.getChildAt(0).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TestApp.layOut(staff);

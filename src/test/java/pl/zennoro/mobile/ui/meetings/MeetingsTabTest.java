@@ -38,7 +38,7 @@ public class MeetingsTabTest {
         SelectedClub club = TestApp.pickClub(1);
         TestApp.logIn(club, "anna@example.com", "secret1");
         for (int tomorrowsClass : new int[]{101, 301}) {
-            TestApp.component().getServiceComponent().registerForClass(1, new ClassRequest(tomorrowsClass)).toBlocking().first();
+            TestApp.component().getScheduleApi().registerForClass(1, new ClassRequest(tomorrowsClass)).toBlocking().first();
         }
         HomeActivity.start(TestApp.anActivity(), club);
         HomeActivity home = TestApp.follow(HomeActivity.class);

@@ -113,7 +113,7 @@ public class RatingTest {
     @Test
     public void aRatingOpenedOnceTheAccountIsGoneCloses() {
         ShadowActivity.IntentForResult request = askToRate();
-        TestApp.component().getStorageComponent().clearAccount();
+        TestApp.component().getAccountStorage().clearAccount();
         RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, request.intent).setup().get();
         assertTrue(rating.isFinishing());
     }

@@ -62,7 +62,7 @@ public class NewsTabTest {
         assertEquals("Yoga weekend", text(list.getChildAt(2).findViewById(R.id.news_title)));
 
         // a tap right after the news were handed in again, before the list is laid out, is ignored
-        ((NewsAdapter) list.getAdapter()).setItems(TestApp.component().getPreferencesComponent().getNews(1).toBlocking().first());
+        ((NewsAdapter) list.getAdapter()).setItems(TestApp.component().getClubApi().getNews(1).toBlocking().first());
         list.getChildAt(1).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TestApp.layOut(list);

@@ -154,7 +154,7 @@ public class ClassDetailsTest {
         TestApp.logIn(club, "anna@example.com", "secret1");
         ClassDetailsActivity details = openClass(PILATES_ROW).get();
         // the same member books the class elsewhere meanwhile
-        TestApp.component().getServiceComponent().registerForClass(1, new ClassRequest(PILATES)).toBlocking().first();
+        TestApp.component().getScheduleApi().registerForClass(1, new ClassRequest(PILATES)).toBlocking().first();
 
         TestApp.click(signButton(details));
 

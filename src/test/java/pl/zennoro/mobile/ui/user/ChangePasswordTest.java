@@ -66,7 +66,7 @@ public class ChangePasswordTest {
         assertEquals("newPass9", server.member("anna@example.com").get("Password").getAsString());
 
         TestApp.logIn(club, "anna@example.com", "newPass9");
-        assertTrue(TestApp.component().getStorageComponent().isAccountActive());
+        assertTrue(TestApp.component().getAccountStorage().isAccountActive());
     }
 
     @Test

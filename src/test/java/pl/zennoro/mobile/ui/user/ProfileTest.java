@@ -96,7 +96,7 @@ public class ProfileTest {
         waitForDialog(profile.getString(R.string.common_update_profile_success));
         String url = photoUrl();
         assertTrue(url.endsWith("/photos/1.jpg"));
-        assertEquals(url, TestApp.component().getStorageComponent().getAccount().getCity());
+        assertEquals(url, TestApp.component().getAccountStorage().getAccount().getCity());
 
         HomeActivity.start(TestApp.anActivity(), club);
         ImageView photo = TestApp.tab(TestApp.follow(HomeActivity.class), YouFragment.class).findViewById(R.id.iv_profile);
@@ -109,12 +109,12 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         TestApp.waitUntil(() -> photoUrl().isEmpty());
-        TestApp.waitUntil(() -> TestApp.component().getStorageComponent().getAccount().getCity().isEmpty());
+        TestApp.waitUntil(() -> TestApp.component().getAccountStorage().getAccount().getCity().isEmpty());
     }
 
     @Test
     public void aRefusedUploadShowsTheMappedErrorOnce() {
-        TestApp.component().getLoggingComponent().logout(club.clubId).toBlocking().first();
+        TestApp.component().getUserApi().logout(club.clubId).toBlocking().first();
         pickPicture();
         waitForDialog(profile.getString(R.string.common_error_token_authorization_failed));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog && d.isShowing()).count());

@@ -72,7 +72,7 @@ public class YouTabTest {
 
     @Test
     public void logoutRemovesTheClubsAccountAndReturnsToTheClubList() {
-        String token = TestApp.component().getStorageComponent().getAccount().getSelectedAccount().userToken;
+        String token = TestApp.component().getAccountStorage().getAccount().getSelectedAccount().userToken;
 
         TestApp.click(you.findViewById(R.id.btn_login));
 
@@ -81,9 +81,9 @@ public class YouTabTest {
         assertEquals(ClubListActivity.class.getName(), list.getComponent().getClassName());
         assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(server.isLoggedIn(token));
-        MemberProfile member = TestApp.component().getStorageComponent().getAccount();
+        MemberProfile member = TestApp.component().getAccountStorage().getAccount();
         assertNull(member.getUserTokenByCompanyId(1));
         assertNotNull(member.getUserTokenByCompanyId(2));
-        assertFalse(TestApp.component().getStorageComponent().isAccountActive());
+        assertFalse(TestApp.component().getAccountStorage().isAccountActive());
     }
 }

@@ -27,7 +27,7 @@ public class FriendActivity extends BaseActivity {
     Toolbar toolbar;
 
     /**
-     * friend must not be null. onCreate reads friend.surname without a check, and the fragment is
+     * friend must not be null. onCreate reads friend.fullName without a check, and the fragment is
      * built from the same object.
      */
     public static void start(Context context, @NonNull FriendDto friend) {
@@ -54,7 +54,7 @@ public class FriendActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.setTitle(friend.surname);
+            actionBar.setTitle(friend.fullName);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         showFragment();

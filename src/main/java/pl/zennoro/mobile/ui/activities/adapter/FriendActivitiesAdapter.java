@@ -109,7 +109,7 @@ public class FriendActivitiesAdapter extends SingleHeaderAdapter {
             if (friend.photoUrl != null && !friend.photoUrl.equals("")) {
                 Glide.with(context).load(friend.photoUrl).into(avatarView);
             }
-            nameView.setText(friend.surname);
+            nameView.setText(friend.fullName);
         }
     }
 

@@ -132,8 +132,8 @@ public abstract class BaseRatingFragment extends ViewBoundFragment implements Ra
     @Override
     protected void inject(@NonNull AppComponent appComponent) {
         // These fields are filled by hand from AppComponent, not through a generated injector.
-        this.eventBus = appComponent.getDependency();
-        this.service = appComponent.getServiceComponent();
+        this.eventBus = appComponent.getBus();
+        this.service = appComponent.getScheduleApi();
     }
 
     @Override

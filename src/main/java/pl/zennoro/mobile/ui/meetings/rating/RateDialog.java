@@ -52,7 +52,7 @@ public class RateDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // This must run before onCreateDialog, which binds these arguments.
         this.ratingArgs = RatingArguments.fromBundle(getArguments());
-        this.eventBus = AppController.getInstance().getAppComponent().getDependency();
+        this.eventBus = AppController.getInstance().getAppComponent().getBus();
     }
 
     @Override

@@ -70,9 +70,9 @@ public class SignInResultDialogFragment extends DialogFragment {
 
         // The row appears only for a positive value. Zero or less leaves it as the layout defines
         // it.
-        if (classDetails.duration > 0) {
+        if (classDetails.waitListPosition > 0) {
             tvWaitingList.setVisibility(View.VISIBLE);
-            tvWaitingList.setText(getString(R.string.wait_list_position) + ": " + classDetails.duration);
+            tvWaitingList.setText(getString(R.string.wait_list_position) + ": " + classDetails.waitListPosition);
         }
 
         closeButton.setOnClickListener(v -> dismiss());

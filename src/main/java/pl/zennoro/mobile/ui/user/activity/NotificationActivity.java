@@ -53,8 +53,8 @@ public class NotificationActivity extends ProgressActivity {
      * formatting.
      */
     private void bindDetails() {
-        this.dateView.setText(this.notification.createdAt);
-        this.contentView.setText(this.notification.imageUrl);
+        this.dateView.setText(this.notification.formattedDate);
+        this.contentView.setText(this.notification.content);
     }
 
     /**
@@ -66,7 +66,7 @@ public class NotificationActivity extends ProgressActivity {
 
         if (company != null) {
             this.subscription = this.notificationService
-                    .markAsRead(company.companyId, new NotificationRequest(this.notification.title))
+                    .markAsRead(company.companyId, new NotificationRequest(this.notification.id))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(response -> {
@@ -99,7 +99,7 @@ public class NotificationActivity extends ProgressActivity {
         final androidx.appcompat.app.ActionBar ab = this.getSupportActionBar();
 
         if (ab != null) {
-            ab.setTitle(this.notification.message);
+            ab.setTitle(this.notification.title);
             ab.setDisplayHomeAsUpEnabled(true);
         }
 

@@ -74,7 +74,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
      * null, the call throws before any request is made.
      */
     private void disconnectFacebook() {
-        facebookManager.isTokenValid();
+        facebookManager.removeToken();
 
         SocialLoginRequest socialLoginRequest = new SocialLoginRequest(sessionManager.getAccount().getAppToken(), 0);
         // The request is kept in subscription. On success, progress is dismissed and

@@ -8,11 +8,11 @@ import pl.zennoro.mobile.data.service.StatisticApi;
 
 import retrofit2.Retrofit;
 
-public final class SocialApiFactory implements Factory<StatisticApi> {
+public final class StatisticApiFactory implements Factory<StatisticApi> {
   private final NetworkModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public SocialApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public StatisticApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,15 +21,15 @@ public final class SocialApiFactory implements Factory<StatisticApi> {
   public StatisticApi get() {
     // Produces StatisticApi. Each get() fetches Retrofit from the provider again and calls the
     // module anew; nothing is cached here.
-    return provideSocialApi(module, retrofitProvider.get());
+    return provideStatisticApi(module, retrofitProvider.get());
   }
 
-  public static SocialApiFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
-    return new SocialApiFactory(module, retrofitProvider);
+  public static StatisticApiFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+    return new StatisticApiFactory(module, retrofitProvider);
   }
 
-  public static StatisticApi provideSocialApi(NetworkModule module, Retrofit retrofit) {
+  public static StatisticApi provideStatisticApi(NetworkModule module, Retrofit retrofit) {
     // A null from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideSocialApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStatisticApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,11 +8,11 @@ import pl.zennoro.mobile.data.service.NotificationApi;
 
 import retrofit2.Retrofit;
 
-public final class ClassApiFactory implements Factory<NotificationApi> {
+public final class NotificationApiFactory implements Factory<NotificationApi> {
   private final NetworkModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public ClassApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public NotificationApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,16 +21,16 @@ public final class ClassApiFactory implements Factory<NotificationApi> {
   public NotificationApi get() {
     // Produces NotificationApi. Every get() fetches Retrofit from the provider again and calls the
     // module anew, so nothing is cached here.
-    return provideClassApi(module, retrofitProvider.get());
+    return provideNotificationApi(module, retrofitProvider.get());
   }
 
-  public static ClassApiFactory create(NetworkModule module,
+  public static NotificationApiFactory create(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new ClassApiFactory(module, retrofitProvider);
+    return new NotificationApiFactory(module, retrofitProvider);
   }
 
-  public static NotificationApi provideClassApi(NetworkModule module, Retrofit retrofit) {
+  public static NotificationApi provideNotificationApi(NetworkModule module, Retrofit retrofit) {
     // checkNotNull turns a null module result into NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideClassApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNotificationApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

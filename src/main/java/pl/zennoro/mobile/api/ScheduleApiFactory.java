@@ -8,11 +8,11 @@ import pl.zennoro.mobile.data.service.ScheduleApi;
 
 import retrofit2.Retrofit;
 
-public final class ReservationApiFactory implements Factory<ScheduleApi> {
+public final class ScheduleApiFactory implements Factory<ScheduleApi> {
   private final NetworkModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public ReservationApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public ScheduleApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,16 +21,16 @@ public final class ReservationApiFactory implements Factory<ScheduleApi> {
   public ScheduleApi get() {
     // Produces ScheduleApi. Every get() asks the provider for Retrofit again and calls the module
     // afresh, with no caching here.
-    return provideReservationApi(module, retrofitProvider.get());
+    return provideScheduleApi(module, retrofitProvider.get());
   }
 
-  public static ReservationApiFactory create(NetworkModule module,
+  public static ScheduleApiFactory create(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new ReservationApiFactory(module, retrofitProvider);
+    return new ScheduleApiFactory(module, retrofitProvider);
   }
 
-  public static ScheduleApi provideReservationApi(NetworkModule module, Retrofit retrofit) {
+  public static ScheduleApi provideScheduleApi(NetworkModule module, Retrofit retrofit) {
     // checkNotNull turns a null module result into NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideReservationApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideScheduleApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,11 +8,11 @@ import pl.zennoro.mobile.data.service.ActivityApi;
 
 import retrofit2.Retrofit;
 
-public final class SessionApiFactory implements Factory<ActivityApi> {
+public final class ActivityApiFactory implements Factory<ActivityApi> {
   private final NetworkModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public SessionApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public ActivityApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,16 +21,16 @@ public final class SessionApiFactory implements Factory<ActivityApi> {
   public ActivityApi get() {
     // There is no caching here: every get() asks the provider for Retrofit again and calls the
     // module afresh to produce ActivityApi.
-    return provideSessionApi(module, retrofitProvider.get());
+    return provideActivityApi(module, retrofitProvider.get());
   }
 
-  public static SessionApiFactory create(NetworkModule module,
+  public static ActivityApiFactory create(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new SessionApiFactory(module, retrofitProvider);
+    return new ActivityApiFactory(module, retrofitProvider);
   }
 
-  public static ActivityApi provideSessionApi(NetworkModule module, Retrofit retrofit) {
+  public static ActivityApi provideActivityApi(NetworkModule module, Retrofit retrofit) {
     // If the module returns null, checkNotNull throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideSessionApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideActivityApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
