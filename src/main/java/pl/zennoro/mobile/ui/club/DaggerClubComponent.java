@@ -131,7 +131,7 @@ public final class DaggerClubComponent implements ClubComponent {
   }
 
   private ClubDetailsFragment injectClubDetailsFragment(ClubDetailsFragment instance) {
-    ClubDetailsFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
+    ClubDetailsFragment_MembersInjector.injectClubApi(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -140,9 +140,9 @@ public final class DaggerClubComponent implements ClubComponent {
    * already set when the exception is thrown.
    */
   private ClubFragment injectClubFragment(ClubFragment instance) {
-    ClubFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
-    ClubFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-    ClubFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectClubStorage(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClubFragment_MembersInjector.injectAccountStorage(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -150,23 +150,23 @@ public final class DaggerClubComponent implements ClubComponent {
    * Same pattern with four fields. A null from any getter stops the remaining assignments.
    */
   private ClubListFragment injectClubListFragment(ClubListFragment instance) {
-    ClubListFragment_MembersInjector.injectClubNavigator(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
-    ClubListFragment_MembersInjector.injectClubService(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
-    ClubListFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
-    ClubListFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectClubStorage(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectClubApi(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectAccountStorage(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubListFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubLoginFragment injectClubLoginFragment(ClubLoginFragment instance) {
-    ClubLoginFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-    ClubLoginFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
-    ClubLoginFragment_MembersInjector.injectClubPresenter(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubLoginFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClubLoginFragment_MembersInjector.injectUserApi(instance, Preconditions.checkNotNull(applicationComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
+    ClubLoginFragment_MembersInjector.injectAccountStorage(instance, Preconditions.checkNotNull(applicationComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubRegisterFragment injectClubRegisterFragment(ClubRegisterFragment instance) {
-    ClubRegisterFragment_MembersInjector.injectRequestManager(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
-    ClubRegisterFragment_MembersInjector.injectMembershipService(instance, Preconditions.checkNotNull(applicationComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
+    ClubRegisterFragment_MembersInjector.injectBus(instance, Preconditions.checkNotNull(applicationComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClubRegisterFragment_MembersInjector.injectUserApi(instance, Preconditions.checkNotNull(applicationComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -185,12 +185,12 @@ public final class DaggerClubComponent implements ClubComponent {
    * field again.
    */
   private ClubInfoView injectClubInfoView(ClubInfoView instance) {
-    ClubInfoView_MembersInjector.injectPresenter(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubInfoView_MembersInjector.injectClubRepository(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClubStaffView injectClubStaffView(ClubStaffView instance) {
-    ClubStaffView_MembersInjector.injectUserManager(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    ClubStaffView_MembersInjector.injectClubStorage(instance, Preconditions.checkNotNull(applicationComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     ClubStaffView_MembersInjector.injectStaffService(instance, Preconditions.checkNotNull(applicationComponent.getClubApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

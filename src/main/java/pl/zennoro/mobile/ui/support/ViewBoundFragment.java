@@ -34,7 +34,7 @@ public abstract class ViewBoundFragment extends Fragment {
     protected void injectComponent(@NonNull AppComponent appComponent) {
     }
 
-    protected void onClubSelected(@NonNull AppComponent appComponent) {
+    protected void injectDependencies(@NonNull AppComponent appComponent) {
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class ViewBoundFragment extends Fragment {
         AppComponent appComponent = AppController.getInstance().getAppComponent();
         inject(appComponent);
         injectComponent(appComponent);
-        onClubSelected(appComponent);
+        injectDependencies(appComponent);
     }
 
     @Nullable

@@ -86,7 +86,7 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	}
 
 	@Override
-	protected void onClubSelected(@NonNull AppComponent appComponent) {
+	protected void injectDependencies(@NonNull AppComponent appComponent) {
 		ComponentBuilder.builder()
 				.appComponent(appComponent)
 				.build()

@@ -78,7 +78,7 @@ public class ActivitiesListFragment extends SubscriptionFragment {
     }
 
     @Override
-    protected void onClubSelected(@NonNull AppComponent appComponent) {
+    protected void injectDependencies(@NonNull AppComponent appComponent) {
         ComponentBuilder.builder()
                 .appComponent(appComponent)
                 .build()

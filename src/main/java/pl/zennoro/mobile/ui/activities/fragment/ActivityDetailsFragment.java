@@ -112,7 +112,7 @@ public class ActivityDetailsFragment extends ViewBoundFragment implements Activi
 	}
 
 	@Override
-	protected void onClubSelected(@NonNull AppComponent appComponent) {
+	protected void injectDependencies(@NonNull AppComponent appComponent) {
 		ComponentBuilder.builder()
 				.appComponent(appComponent)
 				.build()

@@ -139,7 +139,7 @@ public class ActivityHistoryFragment extends ViewBoundFragment implements Activi
 	}
 
 	@Override
-	protected void onClubSelected(@NonNull AppComponent appComponent) {
+	protected void injectDependencies(@NonNull AppComponent appComponent) {
 		ComponentBuilder.builder()
 				.appComponent(appComponent)
 				.build()

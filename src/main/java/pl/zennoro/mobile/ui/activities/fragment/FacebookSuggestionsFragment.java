@@ -131,14 +131,14 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
                 );
     }
 
-    @Override protected void onClubSelected(@NonNull AppComponent appComponent) {
+    @Override protected void injectDependencies(@NonNull AppComponent appComponent) {
         ComponentBuilder.builder().appComponent(appComponent).build().injectFacebookSuggestions(this);
     }
 
     @Override protected void initViews(@NonNull View view) {
         adapter = new FriendSuggestionsAdapter(getActivity(), this);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        listView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        listView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
         listView.setAdapter(adapter);
 
         // Pull-to-refresh reloads the full list. The refresh indicator is cleared in the load's

@@ -95,7 +95,7 @@ public class FriendFragment extends SubscriptionFragment {
         return R.layout.fragment_friend;
     }
 
-    @Override protected void onClubSelected(@NonNull AppComponent appComponent) {
+    @Override protected void injectDependencies(@NonNull AppComponent appComponent) {
         ComponentBuilder.builder().appComponent(appComponent).build().injectFriend(this);
     }
 

@@ -97,7 +97,7 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
         DialogUtils.buildDialog(getActivity(), getString(ErrorMessages.getErrorMessageResId(throwable))).show();
     }
 
-    @Override protected void onClubSelected(@NonNull AppComponent appComponent) {
+    @Override protected void injectDependencies(@NonNull AppComponent appComponent) {
         ComponentBuilder.builder().appComponent(appComponent).build().injectFriendsList(this);
     }
 
@@ -114,7 +114,7 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
     @Override protected void initViews(@NonNull View view) {
         adapter = new FriendsAdapter(getActivity(), this);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        listView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        listView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
         swipeRefreshLayout.setOnRefreshListener(() -> loadFriends());
         listView.setAdapter(adapter);
         // The load starts only after the adapter is attached. The following call shows no-data

@@ -59,7 +59,7 @@ public class SearchFriendsFragment extends ViewBoundFragment {
         return view;
     }
 
-    @Override protected void onClubSelected(@NonNull AppComponent appComponent) {
+    @Override protected void injectDependencies(@NonNull AppComponent appComponent) {
         ComponentBuilder.builder().appComponent(appComponent).build().injectSearchFriends(this);
     }
 

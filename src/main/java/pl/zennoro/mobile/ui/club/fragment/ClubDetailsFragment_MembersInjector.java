@@ -7,29 +7,29 @@ import javax.inject.Provider;
 import pl.zennoro.mobile.data.service.ClubApi;
 
 /**
- * Sets ClubDetailsFragment.clubService. The provider is asked again on each injection, so whether
+ * Sets ClubDetailsFragment.clubApi. The provider is asked again on each injection, so whether
  * ClubApi is shared is up to its binding.
  */
 public final class ClubDetailsFragment_MembersInjector implements MembersInjector<ClubDetailsFragment> {
-  private final Provider<ClubApi> clubServiceProvider;
+  private final Provider<ClubApi> clubApiProvider;
 
-  public ClubDetailsFragment_MembersInjector(Provider<ClubApi> clubServiceProvider) {
-    this.clubServiceProvider = clubServiceProvider;
+  public ClubDetailsFragment_MembersInjector(Provider<ClubApi> clubApiProvider) {
+    this.clubApiProvider = clubApiProvider;
   }
 
-  public static MembersInjector<ClubDetailsFragment> create(Provider<ClubApi> clubServiceProvider) {
-    return new ClubDetailsFragment_MembersInjector(clubServiceProvider);
+  public static MembersInjector<ClubDetailsFragment> create(Provider<ClubApi> clubApiProvider) {
+    return new ClubDetailsFragment_MembersInjector(clubApiProvider);
   }
 
   @Override
   public void injectMembers(ClubDetailsFragment instance) {
-    injectClubService(instance, clubServiceProvider.get());
+    injectClubApi(instance, clubApiProvider.get());
   }
 
   /**
    * Lets a caller set this single field directly, without a provider.
    */
-  public static void injectClubService(ClubDetailsFragment instance, ClubApi clubService) {
-    instance.clubApi = clubService;
+  public static void injectClubApi(ClubDetailsFragment instance, ClubApi clubApi) {
+    instance.clubApi = clubApi;
   }
 }

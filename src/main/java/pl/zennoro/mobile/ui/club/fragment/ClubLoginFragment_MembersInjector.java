@@ -10,55 +10,55 @@ import pl.zennoro.mobile.data.service.UserApi;
 import pl.zennoro.mobile.session.AccountStorage;
 
 /**
- * The constructor order is clubPresenter (AccountStorage), membershipService (UserApi), then
- * requestManager. Callers of create must pass them in that order.
+ * The constructor order is accountStorage (AccountStorage), userApi (UserApi), then
+ * bus. Callers of create must pass them in that order.
  */
 public final class ClubLoginFragment_MembersInjector implements MembersInjector<ClubLoginFragment> {
-  private final Provider<AccountStorage> clubPresenterProvider;
+  private final Provider<AccountStorage> accountStorageProvider;
 
-  private final Provider<UserApi> membershipServiceProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<Bus> requestManagerProvider;
+  private final Provider<Bus> busProvider;
 
   public ClubLoginFragment_MembersInjector(
-      Provider<AccountStorage> clubPresenterProvider,
-      Provider<UserApi> membershipServiceProvider,
-      Provider<Bus> requestManagerProvider) {
-    this.clubPresenterProvider = clubPresenterProvider;
-    this.membershipServiceProvider = membershipServiceProvider;
-    this.requestManagerProvider = requestManagerProvider;
+      Provider<AccountStorage> accountStorageProvider,
+      Provider<UserApi> userApiProvider,
+      Provider<Bus> busProvider) {
+    this.accountStorageProvider = accountStorageProvider;
+    this.userApiProvider = userApiProvider;
+    this.busProvider = busProvider;
   }
 
   public static MembersInjector<ClubLoginFragment> create(
-      Provider<AccountStorage> clubPresenterProvider,
-      Provider<UserApi> membershipServiceProvider,
-      Provider<Bus> requestManagerProvider) {
-    return new ClubLoginFragment_MembersInjector(clubPresenterProvider, membershipServiceProvider, requestManagerProvider);
+      Provider<AccountStorage> accountStorageProvider,
+      Provider<UserApi> userApiProvider,
+      Provider<Bus> busProvider) {
+    return new ClubLoginFragment_MembersInjector(accountStorageProvider, userApiProvider, busProvider);
   }
 
   @Override
   public void injectMembers(ClubLoginFragment instance) {
     // One provider call per field on every injection. Fields keep whatever a previous injection
     // set until they are overwritten here.
-    injectClubPresenter(instance, clubPresenterProvider.get());
-    injectMembershipService(instance, membershipServiceProvider.get());
-    injectRequestManager(instance, requestManagerProvider.get());
+    injectAccountStorage(instance, accountStorageProvider.get());
+    injectUserApi(instance, userApiProvider.get());
+    injectBus(instance, busProvider.get());
   }
 
-  public static void injectClubPresenter(ClubLoginFragment instance, AccountStorage clubPresenter) {
-    instance.accountStorage = clubPresenter;
+  public static void injectAccountStorage(ClubLoginFragment instance, AccountStorage accountStorage) {
+    instance.accountStorage = accountStorage;
   }
 
   /**
-   * Sets only membershipService and leaves the other fields as they are.
+   * Sets only userApi and leaves the other fields as they are.
    */
-  public static void injectMembershipService(ClubLoginFragment instance,
-      UserApi membershipService) {
-    instance.userApi = membershipService;
+  public static void injectUserApi(ClubLoginFragment instance,
+      UserApi userApi) {
+    instance.userApi = userApi;
   }
 
-  public static void injectRequestManager(ClubLoginFragment instance,
-      Bus requestManager) {
-    instance.bus = requestManager;
+  public static void injectBus(ClubLoginFragment instance,
+      Bus bus) {
+    instance.bus = bus;
   }
 }

@@ -96,7 +96,7 @@ public class ClubRegisterFragment extends SubscriptionFragment implements ClubRe
     }
 
     @Override
-    public void onClubSelected(ClubRegistrationDto dto) {
+    public void onRegisterRequested(ClubRegistrationDto dto) {
         showProgress(getString(R.string.common_progress_report_user));
 
         // date "2024-05-06" and hour "18:30" give "2024-05-06 18:30"; a null part prints as "null".

@@ -9,40 +9,40 @@ import javax.inject.Provider;
 import pl.zennoro.mobile.data.service.UserApi;
 
 /**
- * Sets requestManager and membershipService on ClubRegisterFragment. The constructor arguments
- * come in that order, with requestManager first.
+ * Sets bus and userApi on ClubRegisterFragment. The constructor arguments
+ * come in that order, with bus first.
  */
 public final class ClubRegisterFragment_MembersInjector implements MembersInjector<ClubRegisterFragment> {
-  private final Provider<Bus> requestManagerProvider;
+  private final Provider<Bus> busProvider;
 
-  private final Provider<UserApi> membershipServiceProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  public ClubRegisterFragment_MembersInjector(Provider<Bus> requestManagerProvider,
-      Provider<UserApi> membershipServiceProvider) {
-    this.requestManagerProvider = requestManagerProvider;
-    this.membershipServiceProvider = membershipServiceProvider;
+  public ClubRegisterFragment_MembersInjector(Provider<Bus> busProvider,
+      Provider<UserApi> userApiProvider) {
+    this.busProvider = busProvider;
+    this.userApiProvider = userApiProvider;
   }
 
   public static MembersInjector<ClubRegisterFragment> create(
-      Provider<Bus> requestManagerProvider,
-      Provider<UserApi> membershipServiceProvider) {
-    return new ClubRegisterFragment_MembersInjector(requestManagerProvider, membershipServiceProvider);
+      Provider<Bus> busProvider,
+      Provider<UserApi> userApiProvider) {
+    return new ClubRegisterFragment_MembersInjector(busProvider, userApiProvider);
   }
 
   @Override
   public void injectMembers(ClubRegisterFragment instance) {
     // Each injection asks both providers again, and the fields are assigned in declaration order.
-    injectRequestManager(instance, requestManagerProvider.get());
-    injectMembershipService(instance, membershipServiceProvider.get());
+    injectBus(instance, busProvider.get());
+    injectUserApi(instance, userApiProvider.get());
   }
 
-  public static void injectRequestManager(ClubRegisterFragment instance,
-      Bus requestManager) {
-    instance.bus = requestManager;
+  public static void injectBus(ClubRegisterFragment instance,
+      Bus bus) {
+    instance.bus = bus;
   }
 
-  public static void injectMembershipService(ClubRegisterFragment instance,
-      UserApi membershipService) {
-    instance.userApi = membershipService;
+  public static void injectUserApi(ClubRegisterFragment instance,
+      UserApi userApi) {
+    instance.userApi = userApi;
   }
 }

@@ -60,7 +60,7 @@ public class ClubInfoView extends RelativeLayout {
 
     public ClubInfoView(Context context) {
         super(context);
-        // Injection precedes init because init calls clubRepository.getClubInfo().
+        // Injection precedes init because init calls clubRepository.getClub().
         injectComponent(AppController.getInstance().getAppComponent());
         init(context);
     }

@@ -10,24 +10,24 @@ import dagger.MembersInjector;
  * ClubInfoView.
  */
 public final class ClubInfoView_MembersInjector implements MembersInjector<ClubInfoView> {
-  private final Provider<ClubStorage> presenterProvider;
+  private final Provider<ClubStorage> clubRepositoryProvider;
 
-  public ClubInfoView_MembersInjector(Provider<ClubStorage> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public ClubInfoView_MembersInjector(Provider<ClubStorage> clubRepositoryProvider) {
+    this.clubRepositoryProvider = clubRepositoryProvider;
   }
 
-  public static MembersInjector<ClubInfoView> create(Provider<ClubStorage> presenterProvider) {
-    return new ClubInfoView_MembersInjector(presenterProvider);
+  public static MembersInjector<ClubInfoView> create(Provider<ClubStorage> clubRepositoryProvider) {
+    return new ClubInfoView_MembersInjector(clubRepositoryProvider);
   }
 
   @Override
   public void injectMembers(ClubInfoView instance) {
     // get() runs once per injected instance; whether it hands back a shared object depends on the
     // provider.
-    injectPresenter(instance, presenterProvider.get());
+    injectClubRepository(instance, clubRepositoryProvider.get());
   }
 
-  public static void injectPresenter(ClubInfoView instance, ClubStorage clubRepository) {
+  public static void injectClubRepository(ClubInfoView instance, ClubStorage clubRepository) {
     instance.clubRepository = clubRepository;
   }
 }

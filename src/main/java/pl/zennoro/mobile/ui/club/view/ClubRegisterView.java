@@ -30,7 +30,7 @@ public class ClubRegisterView extends LinearLayout implements AcceptView.AcceptV
 
         void onLinkClick(String url);
 
-        void onClubSelected(ClubRegistrationDto registration);
+        void onRegisterRequested(ClubRegistrationDto registration);
 
         void onTimeRequested();
 
@@ -137,7 +137,7 @@ public class ClubRegisterView extends LinearLayout implements AcceptView.AcceptV
             String email = DialogUtils.getText(emailWrapper);
             String phone = DialogUtils.getText(phoneWrapper);
             ClubRegistrationDto data = new ClubRegistrationDto(date, hour, firstName, lastName, email, phone);
-            listener.onClubSelected(data);
+            listener.onRegisterRequested(data);
         }
     }
 

@@ -50,11 +50,11 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
     @Inject
     ClubApi staffService;
     @Inject
-    ClubStorage userManager;
+    ClubStorage clubStorage;
 
     protected MaterialDialog progressDialog;
     Context context;
-    ClubInfo currentUser;
+    ClubInfo currentClub;
 
     private StaffAdapter staffAdapter;
     protected Subscription staffSubscription;
@@ -62,7 +62,7 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
     public ClubStaffView(Context context) {
         super(context);
 
-        // Injection must run before init(), which reads userManager straight away.
+        // Injection must run before init(), which reads clubStorage straight away.
         injectComponent(AppController.getInstance().getAppComponent());
         init(context);
     }
@@ -74,12 +74,12 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
         // Binding comes after the inflate, since the bound ids live in view_club_staff.
         ButterKnife.bind(this);
 
-        // currentUser is read once; getStaff() re-reads storage on every call, so a changed club
+        // currentClub is read once; getStaff() re-reads storage on every call, so a changed club
         // shows up on refresh.
-        currentUser = userManager.getClub();
+        currentClub = clubStorage.getClub();
         staffAdapter = new StaffAdapter(context, this);
         listView.setLayoutManager(new LinearLayoutManager(context));
-        listView.addItemDecoration(new DividerItemDecoration(context, 1));
+        listView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST));
         listView.setAdapter(staffAdapter);
 
         // Each pull issues a new request, and staffSubscription then holds only the latest one.
@@ -97,16 +97,16 @@ public class ClubStaffView extends LinearLayout implements StaffAdapter.OnStaffS
     }
 
     private void getStaff() {
-        ClubInfo userInfo = userManager.getClub();
+        ClubInfo club = clubStorage.getClub();
         // With no stored club, the dialog shown by init() and the refresh spinner are closed and no
         // request is made.
-        if (userInfo == null) {
+        if (club == null) {
             hideProgress();
             setRefreshing(false);
             return;
         }
 
-        staffSubscription = staffService.getTeam(userInfo.companyId)
+        staffSubscription = staffService.getTeam(club.companyId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(personInfos -> {

@@ -7,38 +7,38 @@ import pl.zennoro.mobile.session.ClubStorage;
 import dagger.MembersInjector;
 
 /**
- * Fills staffService and userManager of ClubStaffView by direct field writes, so both fields must
+ * Fills staffService and clubStorage of ClubStaffView by direct field writes, so both fields must
  * stay non-private.
  */
 public final class ClubStaffView_MembersInjector implements MembersInjector<ClubStaffView> {
   private final Provider<ClubApi> staffServiceProvider;
 
-  private final Provider<ClubStorage> userManagerProvider;
+  private final Provider<ClubStorage> clubStorageProvider;
 
   public ClubStaffView_MembersInjector(Provider<ClubApi> staffServiceProvider,
-      Provider<ClubStorage> userManagerProvider) {
+      Provider<ClubStorage> clubStorageProvider) {
     this.staffServiceProvider = staffServiceProvider;
-    this.userManagerProvider = userManagerProvider;
+    this.clubStorageProvider = clubStorageProvider;
   }
 
   public static MembersInjector<ClubStaffView> create(Provider<ClubApi> staffServiceProvider,
-      Provider<ClubStorage> userManagerProvider) {
-    return new ClubStaffView_MembersInjector(staffServiceProvider, userManagerProvider);
+      Provider<ClubStorage> clubStorageProvider) {
+    return new ClubStaffView_MembersInjector(staffServiceProvider, clubStorageProvider);
   }
 
   @Override
   public void injectMembers(ClubStaffView instance) {
-    // ClubStaffView.init() reads userManager, so this must finish before init() runs, which its
+    // ClubStaffView.init() reads clubStorage, so this must finish before init() runs, which its
     // constructor ensures.
     injectStaffService(instance, staffServiceProvider.get());
-    injectUserManager(instance, userManagerProvider.get());
+    injectClubStorage(instance, clubStorageProvider.get());
   }
 
   public static void injectStaffService(ClubStaffView instance, ClubApi staffService) {
     instance.staffService = staffService;
   }
 
-  public static void injectUserManager(ClubStaffView instance, ClubStorage userManager) {
-    instance.userManager = userManager;
+  public static void injectClubStorage(ClubStaffView instance, ClubStorage clubStorage) {
+    instance.clubStorage = clubStorage;
   }
 }

@@ -109,7 +109,7 @@ public class NewsListFragment extends SubscriptionFragment implements NewsAdapte
   }
 
   @Override
-  protected void onClubSelected(@NonNull AppComponent appComponent) {
+  protected void injectDependencies(@NonNull AppComponent appComponent) {
     // newsRepository, sessionManager and eventBus stay null until this has run.
     DaggerNewsComponent.builder()
             .appComponent(appComponent)

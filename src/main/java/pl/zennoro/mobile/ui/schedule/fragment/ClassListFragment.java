@@ -116,7 +116,7 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
     }
 
     @Override
-    protected void onClubSelected(@NonNull AppComponent appComponent) {
+    protected void injectDependencies(@NonNull AppComponent appComponent) {
         ScheduleComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()

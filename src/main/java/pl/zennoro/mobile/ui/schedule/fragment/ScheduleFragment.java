@@ -82,7 +82,7 @@ public class ScheduleFragment extends SubscriptionFragment
     }
 
     @Override
-    protected void onClubSelected(@NonNull AppComponent appComponent) {
+    protected void injectDependencies(@NonNull AppComponent appComponent) {
         ScheduleComponentImpl.builder()
                 .appComponent(appComponent)
                 .build()

@@ -65,7 +65,7 @@ public class SocialNetworksFragment extends ViewBoundFragment {
      * initViews must only run after this.
      */
     @Override
-    protected void onClubSelected(@NonNull AppComponent appComponent) {
+    protected void injectDependencies(@NonNull AppComponent appComponent) {
         DaggerUserComponent.builder().appComponent(appComponent).build().injectSocialNetworksFragment(this);
     }
 

@@ -197,7 +197,7 @@ public class YouFragment extends SubscriptionFragment {
     }
 
     @Override
-    protected void onClubSelected(@NonNull AppComponent appComponent) {
+    protected void injectDependencies(@NonNull AppComponent appComponent) {
         DaggerUserComponent.builder()
                 .appComponent(appComponent)
                 .build()
