@@ -26,8 +26,8 @@ import pl.zennoro.mobile.data.service.ScheduleApi;
 import pl.zennoro.mobile.data.service.StatisticApi;
 import pl.zennoro.mobile.data.service.UserApi;
 import pl.zennoro.mobile.account.MemberProfile;
-import pl.zennoro.mobile.calendar.CalendarItem;
-import pl.zennoro.mobile.calendar.CalendarPage;
+import pl.zennoro.mobile.calendar.Ranking;
+import pl.zennoro.mobile.calendar.PeriodStats;
 import pl.zennoro.mobile.session.AccountStorage;
 
 import retrofit2.Retrofit;
@@ -140,8 +140,8 @@ public final class NetworkModule {
         // bodies with its own plain Gson.
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(DateTime.class, new DateDeserializer())
-                .registerTypeAdapter(CalendarPage.class, new PeriodStatsDeserializer())
-                .registerTypeAdapter(CalendarItem.class, new RankingDeserializer())
+                .registerTypeAdapter(PeriodStats.class, new PeriodStatsDeserializer())
+                .registerTypeAdapter(Ranking.class, new RankingDeserializer())
                 .create();
         // Retrofit requires the base URL to end with "/"; relative endpoint paths are then
         // resolved under /api/. The system property api.baseUrl points the app at another server.

@@ -5,27 +5,27 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import pl.zennoro.mobile.calendar.CalendarItem;
-import pl.zennoro.mobile.calendar.CalendarSlot;
+import pl.zennoro.mobile.calendar.Ranking;
+import pl.zennoro.mobile.calendar.ActivityStats;
 
 import java.lang.reflect.Type;
 
 /**
- * Builds a CalendarItem from one flat JSON object that holds the shared stats keys beside Text and
+ * Builds a Ranking from one flat JSON object that holds the shared stats keys beside Text and
  * Rank.
  */
-public class RankingDeserializer implements JsonDeserializer<CalendarItem> {
+public class RankingDeserializer implements JsonDeserializer<Ranking> {
     private final StatsReader stats = new StatsReader();
 
     @Override
-    public CalendarItem deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public Ranking deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         JsonObject obj = json.getAsJsonObject();
 
         // The stats keys are read from the same object as Text and Rank, not from a nested one.
-        CalendarSlot slot = stats.read(obj, context);
+        ActivityStats slot = stats.read(obj, context);
         String text = obj.get("Text").getAsString();
         int rank = obj.get("Rank").getAsInt();
 
-        return new CalendarItem(text, rank, slot);
+        return new Ranking(text, rank, slot);
     }
 }

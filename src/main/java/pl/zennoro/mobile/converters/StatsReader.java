@@ -2,7 +2,7 @@ package pl.zennoro.mobile.converters;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonObject;
-import pl.zennoro.mobile.calendar.CalendarSlot;
+import pl.zennoro.mobile.calendar.ActivityStats;
 import org.joda.time.DateTime;
 
 class StatsReader {
@@ -10,13 +10,13 @@ class StatsReader {
      * Every key must be present: a missing one makes get() return null, and the getAs call then
      * throws NullPointerException.
      */
-    CalendarSlot read(JsonObject obj, JsonDeserializationContext context) {
+    ActivityStats read(JsonObject obj, JsonDeserializationContext context) {
         String timeInClub = obj.get("TimeInClub").getAsString();
         int entries = obj.get("Entries").getAsInt();
         int meetings = obj.get("Meetings").getAsInt();
         DateTime from = context.deserialize(obj.get("From"), DateTime.class);
         DateTime to = context.deserialize(obj.get("To"), DateTime.class);
 
-        return new CalendarSlot(from, to, entries, meetings, timeInClub);
+        return new ActivityStats(from, to, entries, meetings, timeInClub);
     }
 }

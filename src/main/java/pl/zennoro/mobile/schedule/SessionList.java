@@ -7,17 +7,17 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 /**
- * Range and capacity are only stored; adds are never limited by capacity.
+ * One day's entries, numbered by id (1 for the first day of a load) and dated by date.
  */
 public class SessionList<T> {
 
     private List<T> items;
-    private final DateTime range;
-    private final int capacity;
+    private final DateTime date;
+    private final int id;
 
-    public SessionList(int capacity, DateTime range) {
-        this.capacity = capacity;
-        this.range = range;
+    public SessionList(int id, DateTime date) {
+        this.id = id;
+        this.date = date;
         this.items = new ArrayList<>();
     }
 
@@ -49,11 +49,11 @@ public class SessionList<T> {
         return items;
     }
 
-    public DateTime getRange() {
-        return range;
+    public DateTime getDate() {
+        return date;
     }
 
-    public int getCapacity() {
-        return capacity;
+    public int getId() {
+        return id;
     }
 }

@@ -8,8 +8,8 @@ import com.google.gson.GsonBuilder;
 import org.joda.time.DateTime;
 import org.junit.Test;
 
-import pl.zennoro.mobile.calendar.CalendarItem;
-import pl.zennoro.mobile.calendar.CalendarPage;
+import pl.zennoro.mobile.calendar.Ranking;
+import pl.zennoro.mobile.calendar.PeriodStats;
 import pl.zennoro.mobile.ui.ranking.details.DateRangeFormatter;
 
 /** The statistics replies as the app reads them, and the date range shown under the rank. */
@@ -20,32 +20,32 @@ public class StatisticsConvertersTest {
 
     private final Gson gson = new GsonBuilder()
             .registerTypeAdapter(DateTime.class, new DateDeserializer())
-            .registerTypeAdapter(CalendarPage.class, new PeriodStatsDeserializer())
-            .registerTypeAdapter(CalendarItem.class, new RankingDeserializer())
+            .registerTypeAdapter(PeriodStats.class, new PeriodStatsDeserializer())
+            .registerTypeAdapter(Ranking.class, new RankingDeserializer())
             .create();
 
     @Test
     public void aRankingReadsItsTextAndRankBesideTheStatistics() {
-        CalendarItem item = gson.fromJson("{" + STATS + ",\"Text\":\"Active\",\"Rank\":2}", CalendarItem.class);
-        assertEquals("Active", item.label);
-        assertEquals(2, item.index);
-        assertEquals(4, item.slot.getIndex());
-        assertEquals(1, item.slot.getCount());
-        assertEquals("3 h 5 min", item.slot.getLabel());
-        assertEquals(11, item.slot.getStart().getMonthOfYear());
+        Ranking item = gson.fromJson("{" + STATS + ",\"Text\":\"Active\",\"Rank\":2}", Ranking.class);
+        assertEquals("Active", item.text);
+        assertEquals(2, item.rank);
+        assertEquals(4, item.stats.getEntries());
+        assertEquals(1, item.stats.getMeetings());
+        assertEquals("3 h 5 min", item.stats.getTimeInClub());
+        assertEquals(11, item.stats.getStart().getMonthOfYear());
     }
 
     @Test
     public void periodValuesAreSortedByTheirStart() {
-        CalendarPage page = gson.fromJson("{" + STATS + ",\"PeriodValues\":["
+        PeriodStats page = gson.fromJson("{" + STATS + ",\"PeriodValues\":["
                 + "{\"From\":\"2026-11-15T00:00:00\",\"To\":\"2026-11-21T23:59:59\",\"Value\":3},"
                 + "{\"From\":\"2026-11-01T00:00:00\",\"To\":\"2026-11-07T23:59:59\",\"Value\":1},"
-                + "{\"From\":\"2026-11-08T00:00:00\",\"To\":\"2026-11-14T23:59:59\",\"Value\":0}]}", CalendarPage.class);
-        assertEquals(3, page.getItems().size());
-        assertEquals(1, page.getItems().get(0).span);
-        assertEquals(0, page.getItems().get(1).span);
-        assertEquals(3, page.getItems().get(2).span);
-        assertEquals(4, page.getFooter().getIndex());
+                + "{\"From\":\"2026-11-08T00:00:00\",\"To\":\"2026-11-14T23:59:59\",\"Value\":0}]}", PeriodStats.class);
+        assertEquals(3, page.getValues().size());
+        assertEquals(1, page.getValues().get(0).value);
+        assertEquals(0, page.getValues().get(1).value);
+        assertEquals(3, page.getValues().get(2).value);
+        assertEquals(4, page.getStats().getEntries());
     }
 
     @Test

@@ -74,8 +74,8 @@ public class SharedTimetable implements Timetable {
     @Override
     public SessionList<DaySchedule> findLessonById(int lessonId) {
         for (SessionList<DaySchedule> lesson : lessons) {
-            // Matches on getCapacity(). Null entries are skipped and the first match wins.
-            if (lesson != null && lesson.getCapacity() == lessonId) {
+            // Matches on getId(). Null entries are skipped and the first match wins.
+            if (lesson != null && lesson.getId() == lessonId) {
                 return lesson;
             }
         }

@@ -1,6 +1,6 @@
 package pl.zennoro.mobile.ui.activitystats;
 
-import pl.zennoro.mobile.calendar.CalendarItem;
+import pl.zennoro.mobile.calendar.Ranking;
 
 /**
  * Implemented by the details screen. ActivityDetailsPresenter calls it only while a view is
@@ -8,7 +8,7 @@ import pl.zennoro.mobile.calendar.CalendarItem;
  */
 public interface ActivityDetailsView {
 
-    void showDetails(CalendarItem param);
+    void showDetails(Ranking param);
 
     void onError(Throwable th);
 }

@@ -72,7 +72,7 @@ public class ClassDetailsActivity extends ProgressActivity {
     @Inject
     ScheduleApi scheduleService;
     @Inject
-    Bus eventTracker;
+    Bus eventBus;
 
     private SelectedClub selectedClub;
     private ClassDetailsDto classDetails;

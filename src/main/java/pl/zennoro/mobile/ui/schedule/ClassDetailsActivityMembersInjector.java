@@ -11,25 +11,25 @@ import pl.zennoro.mobile.data.service.ScheduleApi;
 public final class ClassDetailsActivityMembersInjector implements MembersInjector<ClassDetailsActivity> {
   private final Provider<ScheduleApi> scheduleServiceProvider;
 
-  private final Provider<Bus> eventTrackerProvider;
+  private final Provider<Bus> eventBusProvider;
 
   public ClassDetailsActivityMembersInjector(
       Provider<ScheduleApi> scheduleServiceProvider,
-      Provider<Bus> eventTrackerProvider) {
+      Provider<Bus> eventBusProvider) {
     this.scheduleServiceProvider = scheduleServiceProvider;
-    this.eventTrackerProvider = eventTrackerProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<ClassDetailsActivity> create(
       Provider<ScheduleApi> scheduleServiceProvider,
-      Provider<Bus> eventTrackerProvider) {
-    return new ClassDetailsActivityMembersInjector(scheduleServiceProvider, eventTrackerProvider);
+      Provider<Bus> eventBusProvider) {
+    return new ClassDetailsActivityMembersInjector(scheduleServiceProvider, eventBusProvider);
   }
 
   @Override
   public void injectMembers(ClassDetailsActivity instance) {
     injectScheduleService(instance, scheduleServiceProvider.get());
-    injectEventTracker(instance, eventTrackerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
   /**
@@ -40,8 +40,8 @@ public final class ClassDetailsActivityMembersInjector implements MembersInjecto
     instance.scheduleService = scheduleService;
   }
 
-  public static void injectEventTracker(
-      ClassDetailsActivity instance, Bus eventTracker) {
-    instance.eventTracker = eventTracker;
+  public static void injectEventBus(
+      ClassDetailsActivity instance, Bus eventBus) {
+    instance.eventBus = eventBus;
   }
 }

@@ -98,7 +98,7 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
     // ScheduleApi comes from getScheduleApi and the tracker from getBus. The other
     // screens are fed from the same getters.
     ClassDetailsActivityMembersInjector.injectScheduleService(instance, Preconditions.checkNotNull(appComponent.getScheduleApi(), "Cannot return null from a non-@Nullable component method"));
-    ClassDetailsActivityMembersInjector.injectEventTracker(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
+    ClassDetailsActivityMembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import pl.zennoro.mobile.api.ErrorMessages;
 import pl.zennoro.mobile.di.AppComponent;
 import pl.zennoro.mobile.dto.SelectedClub;
-import pl.zennoro.mobile.calendar.CalendarItem;
+import pl.zennoro.mobile.calendar.Ranking;
 import pl.zennoro.mobile.ui.ProgressLayoutContentWrapper;
 import pl.zennoro.mobile.ui.ranking.details.ActivityBarView;
 import pl.zennoro.mobile.ui.ranking.details.ActivityDetailsStatisticsView;
@@ -120,16 +120,16 @@ public class ActivityDetailsFragment extends ViewBoundFragment implements Activi
 	}
 
 	@Override
-	public void showDetails(CalendarItem item) {
+	public void showDetails(Ranking item) {
 		bindDetails(item);
 		showContent();
 	}
 
-	public void bindDetails(CalendarItem item) {
-		// item.slot must be non-null; it feeds both the statistics and the date range.
-		viewStatistics.bindStatistics(item.slot);
-		final String dateString = DateRangeFormatter.formatRange(item.slot.getStart(), item.slot.getEnd());
-		viewBar.setData(item.index, item.label, dateString);
+	public void bindDetails(Ranking item) {
+		// item.stats must be non-null; it feeds both the statistics and the date range.
+		viewStatistics.bindStatistics(item.stats);
+		final String dateString = DateRangeFormatter.formatRange(item.stats.getStart(), item.stats.getEnd());
+		viewBar.setData(item.rank, item.text, dateString);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package pl.zennoro.mobile.ui.activitystats.presenter;
 import javax.inject.Inject;
 
 import pl.zennoro.mobile.data.service.StatisticApi;
-import pl.zennoro.mobile.calendar.CalendarItem;
+import pl.zennoro.mobile.calendar.Ranking;
 import pl.zennoro.mobile.ui.activitystats.ActivityDetailsView;
 
 /**
@@ -29,7 +29,7 @@ public class ActivityDetailsPresenter extends BasePresenter {
         }
     }
 
-    private void notifyDetails(CalendarItem details) {
+    private void notifyDetails(Ranking details) {
         ActivityDetailsView view2 = this.view;
         if (view2 != null) {
             view2.showDetails(details);

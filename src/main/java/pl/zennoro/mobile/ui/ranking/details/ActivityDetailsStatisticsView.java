@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import pl.zennoro.mobile.calendar.CalendarSlot;
+import pl.zennoro.mobile.calendar.ActivityStats;
 import pl.ez.myFitnessPlace.R;
 
 /**
@@ -48,14 +48,13 @@ public class ActivityDetailsStatisticsView extends LinearLayout {
     }
 
     /**
-     * Each call overwrites all three texts; the slot's index fills the entries string and its
-     * count fills the meetings string.
+     * Each call overwrites all three texts: entries, time in club and meetings.
      */
-    public void bindStatistics(CalendarSlot period) {
+    public void bindStatistics(ActivityStats stats) {
         Resources resources = getResources();
 
-        viewEntries.setText(resources.getString(R.string.ranking_entries_count, period.getIndex()));
-        viewTimeInClub.setText(period.getLabel());
-        viewMeetings.setText(resources.getString(R.string.ranking_meetings_count, period.getCount()));
+        viewEntries.setText(resources.getString(R.string.ranking_entries_count, stats.getEntries()));
+        viewTimeInClub.setText(stats.getTimeInClub());
+        viewMeetings.setText(resources.getString(R.string.ranking_meetings_count, stats.getMeetings()));
     }
 }

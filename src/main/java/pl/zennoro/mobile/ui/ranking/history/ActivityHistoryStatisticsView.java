@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import pl.ez.myFitnessPlace.R;
 import pl.zennoro.mobile.calendar.CalendarPeriod;
-import pl.zennoro.mobile.calendar.CalendarSlot;
+import pl.zennoro.mobile.calendar.ActivityStats;
 
 public class ActivityHistoryStatisticsView extends LinearLayout {
 
@@ -58,14 +58,13 @@ public class ActivityHistoryStatisticsView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
     }
 
-    public void setStatistics(CalendarSlot slot, CalendarPeriod period)
+    public void setStatistics(ActivityStats stats, CalendarPeriod period)
     {
         setPeriodText(period);
-        // Entries shows the slot index and meetings shows its count, both as plain decimal
-        // numbers.
-        viewEntries.setText(String.valueOf(slot.getIndex()));
-        viewMeetings.setText(String.valueOf(slot.getCount()));
-        viewTimeInClub.setText(slot.getLabel());
+        // Entries and meetings show as plain decimal numbers.
+        viewEntries.setText(String.valueOf(stats.getEntries()));
+        viewMeetings.setText(String.valueOf(stats.getMeetings()));
+        viewTimeInClub.setText(stats.getTimeInClub());
     }
 
     private void setPeriodText(CalendarPeriod period)

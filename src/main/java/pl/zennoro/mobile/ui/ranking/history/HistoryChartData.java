@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.zennoro.mobile.calendar.CalendarPeriod;
-import pl.zennoro.mobile.calendar.CalendarRange;
+import pl.zennoro.mobile.calendar.PeriodValue;
 
 public class HistoryChartData {
 
@@ -27,18 +27,18 @@ public class HistoryChartData {
 
     private static final DateTimeFormatter monthFormatter = DateTimeFormat.forPattern("MMM Y");
 
-    HistoryChartData(CalendarPeriod weekly, List<CalendarRange> items) {
-        this.period = weekly;
+    HistoryChartData(CalendarPeriod period, List<PeriodValue> items) {
+        this.period = period;
         this.entries = toEntries(items);
-        this.labels = toLabels(weekly, items);
+        this.labels = toLabels(period, items);
     }
 
     @NonNull
-    private String formatRange(CalendarRange range) {
-        // When isSameDay() is true, only start.getMonthOfYear() is printed for both days: 3, 9, 5 gives
+    private String formatRange(PeriodValue range) {
+        // When isSameMonth() is true, only start.getMonthOfYear() is printed for both days: 3, 9, 5 gives
         // "3-9.05".
-        boolean sameDay = range.isSameDay();
-        if (sameDay)
+        boolean sameMonth = range.isSameMonth();
+        if (sameMonth)
             return String.format(dayRangeFormat, range.start.getDayOfMonth(), range.end.getDayOfMonth(), range.start.getMonthOfYear());
 
         // Otherwise each end carries its own value: 28, 4, 3, 5 gives "28.04-3.05".
@@ -46,19 +46,19 @@ public class HistoryChartData {
     }
 
     @NonNull
-    private String formatMonth(CalendarRange range) {
+    private String formatMonth(PeriodValue range) {
         return monthFormatter.print(range.end);
     }
 
-    private List<Entry> toEntries(List<CalendarRange> items) {
-        return mapNonNull(items, new Func1<CalendarRange, Entry>() {
+    private List<Entry> toEntries(List<PeriodValue> items) {
+        return mapNonNull(items, new Func1<PeriodValue, Entry>() {
             // The counter belongs to one toEntries call, giving x values 0, 1, 2 and so on in item
             // order, the same indexes the labels use.
             int i = 0;
 
             @Override
-            public Entry call(CalendarRange calendarRange) {
-                int s = calendarRange.span;
+            public Entry call(PeriodValue periodValue) {
+                int s = periodValue.value;
                 // Running total used by isEmpty()
                 HistoryChartData.this.totalEntries += s;
                 return new Entry(i++, s);
@@ -66,10 +66,10 @@ public class HistoryChartData {
         });
     }
 
-    private <T> List<T> mapNonNull(List<CalendarRange> items, Func1<CalendarRange, T> mapper) {
+    private <T> List<T> mapNonNull(List<PeriodValue> items, Func1<PeriodValue, T> mapper) {
         List<T> result = new ArrayList<>(items.size());
 
-        for (CalendarRange item : items) {
+        for (PeriodValue item : items) {
             T data = mapper.call(item);
             if (data != null) {
                 result.add(data);
@@ -79,22 +79,22 @@ public class HistoryChartData {
         return result;
     }
 
-    private List<String> toLabels(CalendarPeriod weekly, List<CalendarRange> items) {
-        Func1<CalendarRange, String> mapper;
+    private List<String> toLabels(CalendarPeriod period, List<PeriodValue> items) {
+        Func1<PeriodValue, String> mapper;
         // MONTH gets day-range labels per item. Every other period gets formatMonth labels taken
         // from range.end.
-        if (weekly.equals(CalendarPeriod.MONTH)) {
-            mapper = new Func1<CalendarRange, String>() {
+        if (period.equals(CalendarPeriod.MONTH)) {
+            mapper = new Func1<PeriodValue, String>() {
                 @Override
-                public String call(CalendarRange calendarRange) {
-                    return formatRange(calendarRange);
+                public String call(PeriodValue periodValue) {
+                    return formatRange(periodValue);
                 }
             };
         } else {
-            mapper = new Func1<CalendarRange, String>() {
+            mapper = new Func1<PeriodValue, String>() {
                 @Override
-                public String call(CalendarRange calendarRange) {
-                    return formatMonth(calendarRange);
+                public String call(PeriodValue periodValue) {
+                    return formatMonth(periodValue);
                 }
             };
         }

@@ -1,17 +1,17 @@
 package pl.zennoro.mobile.ui.ranking.history;
 
-import pl.zennoro.mobile.calendar.CalendarPage;
+import pl.zennoro.mobile.calendar.PeriodStats;
 import pl.zennoro.mobile.calendar.CalendarPeriod;
-import pl.zennoro.mobile.calendar.CalendarSlot;
+import pl.zennoro.mobile.calendar.ActivityStats;
 
 public class HistoryData {
 
-    public final CalendarSlot statistics;
+    public final ActivityStats statistics;
     public final HistoryChartData chartData;
 
-    public HistoryData(CalendarPeriod period, CalendarPage calendarPage) {
-        // Statistics come from the page footer, while the chart uses only the page items.
-        this.statistics = calendarPage.getFooter();
-        this.chartData = new HistoryChartData(period, calendarPage.getItems());
+    public HistoryData(CalendarPeriod period, PeriodStats periodStats) {
+        // Statistics come from the period totals, while the chart uses only the per-range values.
+        this.statistics = periodStats.getStats();
+        this.chartData = new HistoryChartData(period, periodStats.getValues());
     }
 }

@@ -75,7 +75,7 @@ public abstract class ClassSectionAdapter<CLASSES, VIEW_HOLDER extends RecyclerV
         SimpleSectionTitleViewHolder headerHolder = (SimpleSectionTitleViewHolder) holder;
         Section<SessionList<CLASSES>> section = sections.get(sectionIndex);
         // The header title comes from the section's range: today, tomorrow, or the day and month.
-        headerHolder.setTitle(ScheduleFormatter.formatDayLabel(context, section.data.getRange()));
+        headerHolder.setTitle(ScheduleFormatter.formatDayLabel(context, section.data.getDate()));
     }
 
     public interface SectionItemClickListener<CLASSES> {

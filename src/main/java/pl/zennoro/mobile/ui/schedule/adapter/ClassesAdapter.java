@@ -40,8 +40,8 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesViewHolder> {
         holder.bind(items.get(position));
     }
 
-    public void setOnClickListener(@Nullable OnClassClickListener onClubSelectedListener) {
-        clickListener = onClubSelectedListener;
+    public void setOnClickListener(@Nullable OnClassClickListener listener) {
+        clickListener = listener;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ClassesViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(v -> {
             // With a null listener, or on a row never bound, taps are ignored.
             if (listener != null && item != null) {
-                listener.onClubSelected(item);
+                listener.onClassClicked(item);
             }
         });
 

@@ -8,5 +8,5 @@ public interface OnClassClickListener {
     /**
      * Called with the session whose row was tapped.
      */
-    void onClubSelected(@NonNull ClassSession club);
+    void onClassClicked(@NonNull ClassSession session);
 }

@@ -128,7 +128,7 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
      * active state is read at click time, not when the list was shown.
      */
     @Override
-    public void onClubSelected(@NonNull ClassSession clickedClass) {
+    public void onClassClicked(@NonNull ClassSession clickedClass) {
         ClassDetailsDto classDetails = ClassDetailsDto.fromResponse(clickedClass);
         ClassDetailsActivity.startWithPosition(getActivity(), selectedClub, classDetails,
                 session.isAccountActive(), dailyClassesId, classGroupPosition
@@ -179,7 +179,7 @@ public class ClassListFragment extends SubscriptionFragment implements OnClassCl
         if (dailyClasses != null) {
             DaySchedule itemClasses = dailyClasses.getItem(classGroupPosition);
             classesAdapter.setItems(itemClasses.getSessions());
-            dateView.setText(ScheduleFormatter.formatDayLabel(getActivity(), dailyClasses.getRange()));
+            dateView.setText(ScheduleFormatter.formatDayLabel(getActivity(), dailyClasses.getDate()));
             // The booked count becomes the format argument of the title string.
             updateTitle(itemClasses.getBookedCount());
 

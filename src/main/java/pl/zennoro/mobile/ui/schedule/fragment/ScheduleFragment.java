@@ -93,7 +93,7 @@ public class ScheduleFragment extends SubscriptionFragment
     public void onItemClick(SessionList<DaySchedule> dailyClasses, int gruopPosition) {
         // Opens a ClassListFragment for the tapped group by wrapping it in a FragmentEntry handed
         // to eventBus.
-        FragmentEntry entry = new FragmentEntry(ClassListFragment.newInstance(selectedClub, dailyClasses.getCapacity(),
+        FragmentEntry entry = new FragmentEntry(ClassListFragment.newInstance(selectedClub, dailyClasses.getId(),
                 gruopPosition), true);
         eventBus.post(entry);
     }

@@ -124,7 +124,7 @@ public class SearchClassesActivity extends ProgressActivity implements OnClassCl
     }
 
     @Override
-    public void onClubSelected(@NonNull ClassSession classSession) {
+    public void onClassClicked(@NonNull ClassSession classSession) {
         ClassDetailsActivity.start(this, selectedClub, ClassDetailsDto.fromResponse(classSession),
                 session.isAccountActive());
     }
