@@ -5,15 +5,15 @@ import com.google.gson.annotations.SerializedName;
 public class Notification {
 
     /**
-     * Expected values of the numeric Type field. Nothing here checks that type falls within 1–7.
+     * Values of the numeric Type field; 1 and 2 are both club information.
      */
     public static final int TYPE_1 = 1;
     public static final int TYPE_2 = 2;
-    public static final int TYPE_3 = 3;
-    public static final int TYPE_4 = 4;
-    public static final int TYPE_5 = 5;
-    public static final int TYPE_6 = 6;
-    public static final int TYPE_7 = 7;
+    public static final int TYPE_CLASS_INFO = 3;
+    public static final int TYPE_IMPORTANT_CLASS_INFO = 4;
+    public static final int TYPE_FRIEND_INVITATION = 5;
+    public static final int TYPE_NEW_FRIEND = 6;
+    public static final int TYPE_FRIEND_SIGNED_FOR_CLASS = 7;
 
     @SerializedName("Id")
     public final String id;

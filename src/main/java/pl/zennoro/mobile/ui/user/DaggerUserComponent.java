@@ -78,12 +78,12 @@ public final class DaggerUserComponent implements UserComponent {
   }
 
   @Override
-  public void injectSettingsFragment(FacebookLoginFragment fragment) {
+  public void injectFacebookLoginFragment(FacebookLoginFragment fragment) {
     injectSettingsFragment2(fragment);
   }
 
   @Override
-  public void injectScheduleFragment(FacebookSettingsFragment fragment) {
+  public void injectFacebookSettingsFragment(FacebookSettingsFragment fragment) {
     injectScheduleFragment2(fragment);
   }
 
@@ -91,12 +91,12 @@ public final class DaggerUserComponent implements UserComponent {
    * Nothing is set on NotificationsPreferencesFragment, so the call has no effect.
    */
   @Override
-  public void injectWorkoutFragment(NotificationsPreferencesFragment fragment) {
+  public void injectNotificationsPreferencesFragment(NotificationsPreferencesFragment fragment) {
     // No members to inject.
   }
 
   @Override
-  public void injectReminderFragment(SettingsFragment fragment) {
+  public void injectSettingsFragment(SettingsFragment fragment) {
     injectReminderFragment2(fragment);
   }
 
@@ -124,15 +124,15 @@ public final class DaggerUserComponent implements UserComponent {
   private NotificationsFragment injectNotificationsFragment2(NotificationsFragment instance) {
     // The second service is set before the first. A null from getNotificationApi stops the
     // call before either of the others is set.
-    NotificationsFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getNotificationApi(), "Cannot return null from a non-@Nullable component method"));
-    NotificationsFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getFriendApi(), "Cannot return null from a non-@Nullable component method"));
-    NotificationsFragment_MembersInjector.injectThirdService(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    NotificationsFragment_MembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNull(appComponent.getNotificationApi(), "Cannot return null from a non-@Nullable component method"));
+    NotificationsFragment_MembersInjector.injectFriendApi(instance, Preconditions.checkNotNull(appComponent.getFriendApi(), "Cannot return null from a non-@Nullable component method"));
+    NotificationsFragment_MembersInjector.injectClubStorage(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ProfileFragment injectProfileFragment2(ProfileFragment instance) {
-    ProfileFragment_MembersInjector.injectFirstService(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
-    ProfileFragment_MembersInjector.injectSecondService(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
+    ProfileFragment_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
+    ProfileFragment_MembersInjector.injectProfileManager(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -145,7 +145,7 @@ public final class DaggerUserComponent implements UserComponent {
     // Three lookups on AppComponent, applied in order. A null at any step stops the rest.
     YouFragmentMembersInjector.setEventBus(instance, Preconditions.checkNotNull(appComponent.getBus(), "Cannot return null from a non-@Nullable component method"));
     YouFragmentMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
-    YouFragmentMembersInjector.setClubApi(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
+    YouFragmentMembersInjector.setUserApi(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -158,7 +158,7 @@ public final class DaggerUserComponent implements UserComponent {
   private FacebookSettingsFragment injectScheduleFragment2(FacebookSettingsFragment instance) {
     // Four members come from four different AppComponent lookups, each null-checked before its
     // setter runs.
-    FacebookSettingsFragmentMembersInjector.setAccountManager(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
+    FacebookSettingsFragmentMembersInjector.setClubStorage(instance, Preconditions.checkNotNull(appComponent.getClubStorage(), "Cannot return null from a non-@Nullable component method"));
     FacebookSettingsFragmentMembersInjector.setFacebookApi(instance, Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method"));
     FacebookSettingsFragmentMembersInjector.setSession(instance, Preconditions.checkNotNull(appComponent.getAccountStorage(), "Cannot return null from a non-@Nullable component method"));
     FacebookSettingsFragmentMembersInjector.setFacebookManager(instance, Preconditions.checkNotNull(appComponent.getTokenStore(), "Cannot return null from a non-@Nullable component method"));

@@ -116,23 +116,23 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
             // Types 1, 2 and any unknown type share the club info color.
             switch (type) {
 
-                case 1:
-                case 2:
+                case Notification.TYPE_1:
+                case Notification.TYPE_2:
                     return R.color.notification_club_info;
 
-                case 3:
+                case Notification.TYPE_CLASS_INFO:
                     return R.color.notification_class_info;
 
-                case 4:
+                case Notification.TYPE_IMPORTANT_CLASS_INFO:
                     return R.color.notification_important_class_info;
 
-                case 5:
+                case Notification.TYPE_FRIEND_INVITATION:
                     return R.color.notification_friend_invitation;
 
-                case 6:
+                case Notification.TYPE_NEW_FRIEND:
                     return R.color.notification_new_friend;
 
-                case 7:
+                case Notification.TYPE_FRIEND_SIGNED_FOR_CLASS:
                     return R.color.notification_friend_signed_for_class;
 
                 default:
@@ -154,7 +154,7 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
             }
 
             // Friend invitations get accept and reject buttons.
-            if(notification.type == 5) {
+            if(notification.type == Notification.TYPE_FRIEND_INVITATION) {
                 acceptBtn.setVisibility(View.VISIBLE);
                 rejectBtn.setVisibility(View.VISIBLE);
                 bindActions(notification);
@@ -169,9 +169,9 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
     }
 
     public interface NotificationCallbacks {
-        void onNotificationDismissed(Notification notification);
+        void onNotificationSelected(Notification notification);
 
-        void onClubSelected(Notification notification);
+        void onNotificationDismissed(Notification notification);
 
         void onNotificationAction(Notification notification, int action);
     }
@@ -205,9 +205,9 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
 
     @Override
     public void onIndexSelected(int index) {
-        // A row tap is reported as onNotificationDismissed. An index outside the list throws
+        // A row tap is reported as onNotificationSelected. An index outside the list throws
         // IndexOutOfBoundsException.
-        listener.onNotificationDismissed(items.get(index));
+        listener.onNotificationSelected(items.get(index));
     }
 
     @Override
@@ -246,9 +246,9 @@ public class NotificationsAdapter extends ItemListAdapter<NotificationsAdapter.N
 
     @Override
     public void onSwiped(int index) {
-        // A swipe only reports onClubSelected. The item stays in the list unless the caller
+        // A swipe only reports onNotificationDismissed. The item stays in the list unless the caller
         // removes it.
         Notification notification = items.get(index);
-        listener.onClubSelected(notification);
+        listener.onNotificationDismissed(notification);
     }
 }

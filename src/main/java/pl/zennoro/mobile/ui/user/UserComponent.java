@@ -36,17 +36,14 @@ public interface UserComponent {
 
     void injectYouFragment(YouFragment view);
 
-    /**
-     * The parameter type, not the method name, decides which members are injected.
-     */
-    void injectSettingsFragment(FacebookLoginFragment fragment);
+    void injectFacebookLoginFragment(FacebookLoginFragment fragment);
 
-    void injectScheduleFragment(FacebookSettingsFragment fragment);
+    void injectFacebookSettingsFragment(FacebookSettingsFragment fragment);
 
     /**
      * Injects nothing, because NotificationsPreferencesFragment has no injected members.
      */
-    void injectWorkoutFragment(NotificationsPreferencesFragment fragment);
+    void injectNotificationsPreferencesFragment(NotificationsPreferencesFragment fragment);
 
-    void injectReminderFragment(SettingsFragment fragment);
+    void injectSettingsFragment(SettingsFragment fragment);
 }

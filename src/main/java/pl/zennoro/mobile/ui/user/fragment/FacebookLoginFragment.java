@@ -92,7 +92,7 @@ public class FacebookLoginFragment extends BasePreferenceFragment {
         DaggerUserComponent.builder()
                 .appComponent(appComponent)
                 .build()
-                .injectSettingsFragment(this);
+                .injectFacebookLoginFragment(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
     UserApi facebookApi;
 
     @Inject
-    ClubStorage accountManager;
+    ClubStorage clubStorage;
 
     @Inject
     AccountStorage sessionManager;
@@ -79,7 +79,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
         SocialLoginRequest socialLoginRequest = new SocialLoginRequest(sessionManager.getAccount().getAppToken(), 0);
         // The request is kept in subscription. On success, progress is dismissed and
         // SocialNetworksActivity is started; on failure it is dismissed and the error shown.
-        subscription = facebookApi.disconnectAccount(accountManager.getClub().companyId, socialLoginRequest)
+        subscription = facebookApi.disconnectAccount(clubStorage.getClub().companyId, socialLoginRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(breadcrumbListResponse -> {
@@ -122,7 +122,7 @@ public class FacebookSettingsFragment extends SubscriptionPreferenceFragment {
         DaggerUserComponent.builder()
                 .appComponent(appComponent)
                 .build()
-                .injectScheduleFragment(this);
+                .injectFacebookSettingsFragment(this);
     }
 
     @Override

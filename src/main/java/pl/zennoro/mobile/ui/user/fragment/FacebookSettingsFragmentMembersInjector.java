@@ -40,9 +40,9 @@ public final class FacebookSettingsFragmentMembersInjector implements MembersInj
     instance.facebookApi = facebookApi;
   }
 
-  public static void setAccountManager(FacebookSettingsFragment instance,
-      ClubStorage accountManager) {
-    instance.accountManager = accountManager;
+  public static void setClubStorage(FacebookSettingsFragment instance,
+      ClubStorage clubStorage) {
+    instance.clubStorage = clubStorage;
   }
 
   public static void setSession(FacebookSettingsFragment instance, AccountStorage sessionManager) {
@@ -63,7 +63,7 @@ public final class FacebookSettingsFragmentMembersInjector implements MembersInj
   public void injectMembers(FacebookSettingsFragment instance) {
     setFacebookManager(instance, facebookProvider.get());
     setFacebookApi(instance, facebookApiProvider.get());
-    setAccountManager(instance, accountProvider.get());
+    setClubStorage(instance, accountProvider.get());
     setSession(instance, sessionProvider.get());
   }
 }

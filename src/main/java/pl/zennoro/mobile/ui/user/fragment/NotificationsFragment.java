@@ -47,7 +47,8 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
     /**
      * Only notifications whose type appears here open the detail screen when dismissed.
      */
-    private final int[] notificationTypes = {3, 4, 1, 2};
+    private final int[] notificationTypes = {Notification.TYPE_CLASS_INFO, Notification.TYPE_IMPORTANT_CLASS_INFO,
+            Notification.TYPE_1, Notification.TYPE_2};
 
     @BindView(R.id.no_data)
     LinearLayout noData;
@@ -56,13 +57,13 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
     RecyclerView listView;
 
     @Inject
-    FriendApi ratingRepository;
+    FriendApi friendApi;
 
     @Inject
     NotificationApi notificationRepository;
 
     @Inject
-    ClubStorage sessionManager;
+    ClubStorage clubStorage;
 
     NotificationsAdapter adapter;
 
@@ -77,8 +78,8 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
     }
 
     @Override
-    public void onClubSelected(Notification notification) {
-        ClubInfo club = sessionManager.getClub();
+    public void onNotificationDismissed(Notification notification) {
+        ClubInfo club = clubStorage.getClub();
         if(club==null)
             return;
         // Deletes on the server first. The row leaves the adapter only on success, so a failed
@@ -91,22 +92,22 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
 
     @Override
     public void onNotificationAction(Notification notification, int action) {
-        ClubInfo club = sessionManager.getClub();
+        ClubInfo club = clubStorage.getClub();
         if (club == null) {
             return;
         }
 
         FriendReplyRequest request = new FriendReplyRequest(notification.friendId, action);
-        subscription = ratingRepository.replyInvitation(club.companyId, request)
+        subscription = friendApi.replyInvitation(club.companyId, request)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe( e -> {
                     // A successful reply is followed by deleting the notification, so answered
                     // invitations disappear. A failed reply leaves it in place.
-                    onClubSelected(notification);
+                    onNotificationDismissed(notification);
                 }, (throwable) -> showError(throwable));
     }
 
     @Override
-    public void onNotificationDismissed(Notification notification) {
+    public void onNotificationSelected(Notification notification) {
         // The list has no duplicates, so at most one detail screen starts per call.
         for (int type : this.notificationTypes) {
             if (notification.type == type) {
@@ -141,7 +142,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
     }
 
     private void loadNotifications() {
-        ClubInfo club = sessionManager.getClub();
+        ClubInfo club = clubStorage.getClub();
         if (club == null) {
             return;
         }
@@ -179,7 +180,7 @@ public class NotificationsFragment extends SubscriptionFragment implements Notif
     }
 
     private void loadPage(int page) {
-        ClubInfo club = sessionManager.getClub();
+        ClubInfo club = clubStorage.getClub();
         if (club == null) {
             return;
         }

@@ -13,50 +13,50 @@ import pl.zennoro.mobile.session.ClubStorage;
  * every provider.
  */
 public final class NotificationsFragment_MembersInjector implements MembersInjector<NotificationsFragment> {
-  private final Provider<FriendApi> ratingRepositoryProvider;
+  private final Provider<FriendApi> friendApiProvider;
 
   private final Provider<NotificationApi> notificationRepositoryProvider;
 
-  private final Provider<ClubStorage> sessionManagerProvider;
+  private final Provider<ClubStorage> clubStorageProvider;
 
-  public NotificationsFragment_MembersInjector(Provider<FriendApi> ratingRepositoryProvider,
+  public NotificationsFragment_MembersInjector(Provider<FriendApi> friendApiProvider,
       Provider<NotificationApi> notificationRepositoryProvider,
-      Provider<ClubStorage> sessionManagerProvider) {
-    this.ratingRepositoryProvider = ratingRepositoryProvider;
+      Provider<ClubStorage> clubStorageProvider) {
+    this.friendApiProvider = friendApiProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.clubStorageProvider = clubStorageProvider;
   }
 
   public static MembersInjector<NotificationsFragment> create(
-      Provider<FriendApi> ratingRepositoryProvider,
+      Provider<FriendApi> friendApiProvider,
       Provider<NotificationApi> notificationRepositoryProvider,
-      Provider<ClubStorage> sessionManagerProvider) {
-    return new NotificationsFragment_MembersInjector(ratingRepositoryProvider,
-        notificationRepositoryProvider, sessionManagerProvider);
+      Provider<ClubStorage> clubStorageProvider) {
+    return new NotificationsFragment_MembersInjector(friendApiProvider,
+        notificationRepositoryProvider, clubStorageProvider);
   }
 
   /**
    * Each static inject method assigns a single field, so a caller can inject one dependency
    * without the others.
    */
-  public static void injectFirstService(NotificationsFragment instance, FriendApi ratingRepository) {
-    instance.ratingRepository = ratingRepository;
+  public static void injectFriendApi(NotificationsFragment instance, FriendApi friendApi) {
+    instance.friendApi = friendApi;
   }
 
-  public static void injectSecondService(NotificationsFragment instance,
+  public static void injectNotificationRepository(NotificationsFragment instance,
       NotificationApi notificationRepository) {
     instance.notificationRepository = notificationRepository;
   }
 
-  public static void injectThirdService(NotificationsFragment instance,
-      ClubStorage sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectClubStorage(NotificationsFragment instance,
+      ClubStorage clubStorage) {
+    instance.clubStorage = clubStorage;
   }
 
   @Override
   public void injectMembers(NotificationsFragment instance) {
-    injectFirstService(instance, ratingRepositoryProvider.get());
-    injectSecondService(instance, notificationRepositoryProvider.get());
-    injectThirdService(instance, sessionManagerProvider.get());
+    injectFriendApi(instance, friendApiProvider.get());
+    injectNotificationRepository(instance, notificationRepositoryProvider.get());
+    injectClubStorage(instance, clubStorageProvider.get());
   }
 }

@@ -33,6 +33,6 @@ public class NotificationsPreferencesFragment extends BasePreferenceFragment {
         DaggerUserComponent.builder()
                 .appComponent(appComponent)
                 .build()
-                .injectWorkoutFragment(this);
+                .injectNotificationsPreferencesFragment(this);
     }
 }

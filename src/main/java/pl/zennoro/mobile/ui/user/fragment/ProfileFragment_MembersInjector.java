@@ -26,17 +26,17 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
     return new ProfileFragment_MembersInjector(profileManagerProvider, userRepositoryProvider);
   }
 
-  public static void injectFirstService(ProfileFragment instance, UserApi userRepository) {
+  public static void injectUserRepository(ProfileFragment instance, UserApi userRepository) {
     instance.userRepository = userRepository;
   }
 
-  public static void injectSecondService(ProfileFragment instance, AccountStorage profileManager) {
+  public static void injectProfileManager(ProfileFragment instance, AccountStorage profileManager) {
     instance.profileManager = profileManager;
   }
 
   @Override
   public void injectMembers(ProfileFragment instance) {
-    injectSecondService(instance, profileManagerProvider.get());
-    injectFirstService(instance, userRepositoryProvider.get());
+    injectProfileManager(instance, profileManagerProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
   }
 }

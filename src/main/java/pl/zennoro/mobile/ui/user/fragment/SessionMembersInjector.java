@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import pl.zennoro.mobile.session.AccountStorage;
 
 /**
- * Members injector for SettingsFragment. It assigns clubFeatures from the AccountStorage provider,
+ * Members injector for SettingsFragment. It assigns accountStorage from the AccountStorage provider,
  * calling get() once per injectMembers; whether that returns a shared instance depends on the
  * provider's scope.
  */
@@ -22,8 +22,8 @@ public final class SessionMembersInjector implements MembersInjector<SettingsFra
     return new SessionMembersInjector(sessionProvider);
   }
 
-  public static void setSession(SettingsFragment instance, AccountStorage clubFeatures) {
-    instance.clubFeatures = clubFeatures;
+  public static void setSession(SettingsFragment instance, AccountStorage accountStorage) {
+    instance.accountStorage = accountStorage;
   }
 
   @Override

@@ -35,7 +35,7 @@ public class SettingsFragment extends BasePreferenceFragment {
     private SelectedClub selectedClub;
 
     @Inject
-    AccountStorage clubFeatures;
+    AccountStorage accountStorage;
 
     public static SettingsFragment newInstance(SelectedClub club) {
         Bundle args = new Bundle();
@@ -69,8 +69,8 @@ public class SettingsFragment extends BasePreferenceFragment {
         PreferenceGroup preferences = getPreferenceScreen();
         // The key must name a PreferenceCategory or the cast throws.
         PreferenceCategory category = (PreferenceCategory) findPreference("pref_key_settings");
-        // clubFeatures must already be injected when this runs.
-        if (!clubFeatures.hasAccount()) {
+        // accountStorage must already be injected when this runs.
+        if (!accountStorage.hasAccount()) {
             preferences.removePreference(category);
         }
     }
@@ -84,7 +84,7 @@ public class SettingsFragment extends BasePreferenceFragment {
         DaggerUserComponent.builder()
                 .appComponent(appComponent)
                 .build()
-                .injectReminderFragment(this);
+                .injectSettingsFragment(this);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class YouFragment extends SubscriptionFragment {
     Bus eventBus;
 
     @Inject
-    UserApi clubApi;
+    UserApi userApi;
 
     @Inject
     AccountStorage sessionManager;
@@ -107,7 +107,7 @@ public class YouFragment extends SubscriptionFragment {
 
         // Both outcomes clear the club session: success through navigateToClubList and failure
         // through showError.
-        subscription = clubApi.logout(companyId)
+        subscription = userApi.logout(companyId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {

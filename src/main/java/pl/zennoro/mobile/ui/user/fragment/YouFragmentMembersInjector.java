@@ -14,18 +14,18 @@ public final class YouFragmentMembersInjector implements MembersInjector<YouFrag
 
   private final Provider<AccountStorage> sessionProvider;
 
-  private final Provider<UserApi> clubApiProvider;
+  private final Provider<UserApi> userApiProvider;
 
   public YouFragmentMembersInjector(Provider<Bus> eventBusProvider,
-      Provider<AccountStorage> sessionProvider, Provider<UserApi> clubApiProvider) {
+      Provider<AccountStorage> sessionProvider, Provider<UserApi> userApiProvider) {
     this.eventBusProvider = eventBusProvider;
     this.sessionProvider = sessionProvider;
-    this.clubApiProvider = clubApiProvider;
+    this.userApiProvider = userApiProvider;
   }
 
   public static MembersInjector<YouFragment> create(Provider<Bus> eventBusProvider,
-      Provider<AccountStorage> sessionProvider, Provider<UserApi> clubApiProvider) {
-    return new YouFragmentMembersInjector(eventBusProvider, sessionProvider, clubApiProvider);
+      Provider<AccountStorage> sessionProvider, Provider<UserApi> userApiProvider) {
+    return new YouFragmentMembersInjector(eventBusProvider, sessionProvider, userApiProvider);
   }
 
   public static void setEventBus(YouFragment instance, Bus eventBus) {
@@ -36,18 +36,18 @@ public final class YouFragmentMembersInjector implements MembersInjector<YouFrag
     instance.sessionManager = sessionManager;
   }
 
-  public static void setClubApi(YouFragment instance, UserApi clubApi) {
-    instance.clubApi = clubApi;
+  public static void setUserApi(YouFragment instance, UserApi userApi) {
+    instance.userApi = userApi;
   }
 
   /**
-   * Providers are asked in the order eventBus, session, clubApi. If one throws, the earlier fields
+   * Providers are asked in the order eventBus, session, userApi. If one throws, the earlier fields
    * stay set and the later ones stay null.
    */
   @Override
   public void injectMembers(YouFragment instance) {
     setEventBus(instance, eventBusProvider.get());
     setSession(instance, sessionProvider.get());
-    setClubApi(instance, clubApiProvider.get());
+    setUserApi(instance, userApiProvider.get());
   }
 }
