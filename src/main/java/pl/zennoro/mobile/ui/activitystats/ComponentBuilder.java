@@ -48,7 +48,7 @@ public final class ComponentBuilder implements ActivityComponent {
      * was given.
      */
     private ActivitiesFragment injectActivitiesMembers(ActivitiesFragment instance) {
-        ActivitiesFragmentMembersInjector.injectProvider(instance, Preconditions.checkNotNull(this.appComponent
+        ActivitiesFragmentMembersInjector.injectEventBus(instance, Preconditions.checkNotNull(this.appComponent
             .getBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -58,7 +58,7 @@ public final class ComponentBuilder implements ActivityComponent {
             .getActivityApi(), "Cannot return null from a non-@Nullable component method"));
         ActivitiesListFragmentMembersInjector.injectClubProvider(instance, Preconditions.checkNotNull(this.appComponent
             .getClubStorage(), "Cannot return null from a non-@Nullable component method"));
-        ActivitiesListFragmentMembersInjector.injectConnectionChecker(instance, Preconditions.checkNotNull(this.appComponent
+        ActivitiesListFragmentMembersInjector.injectTokenStore(instance, Preconditions.checkNotNull(this.appComponent
             .getTokenStore(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -66,7 +66,7 @@ public final class ComponentBuilder implements ActivityComponent {
     private ActivityDetailsFragment injectActivityDetailsMembers(ActivityDetailsFragment instance) {
         // detailsPresenter() builds a new presenter on every call, so two details fragments never
         // share one.
-        ActivityDetailsFragmentMembersInjector.injectStore(instance, detailsPresenter());
+        ActivityDetailsFragmentMembersInjector.injectPresenter(instance, detailsPresenter());
         return instance;
     }
 
@@ -77,29 +77,29 @@ public final class ComponentBuilder implements ActivityComponent {
     }
 
     private FacebookSuggestionsFragment injectFacebookSuggestionsMembers(FacebookSuggestionsFragment instance) {
-        FacebookSuggestionsFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent
+        FacebookSuggestionsFragmentInjector.injectSession(instance, Preconditions.checkNotNull(this.appComponent
             .getClubStorage(), "Cannot return null from a non-@Nullable component method"));
-        FacebookSuggestionsFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent
+        FacebookSuggestionsFragmentInjector.injectFriendsService(instance, Preconditions.checkNotNull(this.appComponent
             .getFriendApi(), "Cannot return null from a non-@Nullable component method"));
-        FacebookSuggestionsFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getUserApi(),
+        FacebookSuggestionsFragmentInjector.injectUserApi(instance, Preconditions.checkNotNull(this.appComponent.getUserApi(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private FriendFragment injectFriendMembers(FriendFragment instance) {
-        FriendFragmentInjector.injectFriendRepository(instance, Preconditions.checkNotNull(this.appComponent.getActivityApi(),
+        FriendFragmentInjector.injectActivitiesService(instance, Preconditions.checkNotNull(this.appComponent.getActivityApi(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(this.appComponent.getClubStorage(),
+        FriendFragmentInjector.injectSession(instance, Preconditions.checkNotNull(this.appComponent.getClubStorage(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private FriendsListFragment injectFriendsListMembers(FriendsListFragment instance) {
-        FriendsListFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getClubStorage(),
+        FriendsListFragmentInjector.injectSession(instance, Preconditions.checkNotNull(this.appComponent.getClubStorage(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectSocialSession(instance, Preconditions.checkNotNull(this.appComponent.getFriendApi(),
+        FriendsListFragmentInjector.injectFriendsService(instance, Preconditions.checkNotNull(this.appComponent.getFriendApi(),
             "Cannot return null from a non-@Nullable component method"));
-        FriendsListFragmentInjector.injectSocialService(instance, Preconditions.checkNotNull(this.appComponent.getUserApi(),
+        FriendsListFragmentInjector.injectUserApi(instance, Preconditions.checkNotNull(this.appComponent.getUserApi(),
             "Cannot return null from a non-@Nullable component method"));
         FriendsListFragmentInjector.injectFacebookLink(instance, Preconditions.checkNotNull(this.appComponent.getTokenStore(),
             "Cannot return null from a non-@Nullable component method"));
@@ -107,7 +107,7 @@ public final class ComponentBuilder implements ActivityComponent {
     }
 
     private SearchFriendsFragment injectSearchFriendsMembers(SearchFriendsFragment instance) {
-        SearchFriendsFragmentInjector.injectFriendsApi(instance, Preconditions.checkNotNull(this.appComponent.getTokenStore(),
+        SearchFriendsFragmentInjector.injectFacebookLink(instance, Preconditions.checkNotNull(this.appComponent.getTokenStore(),
             "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

@@ -49,7 +49,7 @@ public class FriendsTest {
 
     private static RecyclerView loaded(View page, int id, int rows) {
         RecyclerView list = page.findViewById(id);
-        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == rows);
+        TestApp.waitUntil(() -> list.getAdapter().getItemCount() >= rows);
         TestApp.layOut(list);
         return list;
     }

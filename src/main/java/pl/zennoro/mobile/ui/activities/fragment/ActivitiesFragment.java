@@ -50,7 +50,7 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	//
 
 	@Inject
-	Bus presenter;
+	Bus eventBus;
 
 	private SelectedClub selectedClub;
 	private ActivityDetailsFragment detailsFragment;
@@ -126,16 +126,16 @@ public class ActivitiesFragment extends ViewBoundFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// Paired with presenter.unregister(this) in onStop(). That call runs before super.onStop(), the reverse of
+		// Paired with eventBus.unregister(this) in onStop(). That call runs before super.onStop(), the reverse of
 		// the order here.
-		presenter.register(this);
+		eventBus.register(this);
 		// A fresh SearchClassesState(false) is passed on every onStart().
-		presenter.post(new SearchClassesState(false));
+		eventBus.post(new SearchClassesState(false));
 	}
 
 	@Override
 	public void onStop() {
-		presenter.unregister(this);
+		eventBus.unregister(this);
 		super.onStop();
 	}
 

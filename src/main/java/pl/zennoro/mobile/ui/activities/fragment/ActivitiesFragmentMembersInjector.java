@@ -7,25 +7,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the provider field from Provider.get(), which is called once per injection.
+ * Sets the eventBus field from Provider.get(), which is called once per injection.
  */
 public final class ActivitiesFragmentMembersInjector implements MembersInjector<ActivitiesFragment> {
-  private final Provider<Bus> providerProvider;
+  private final Provider<Bus> eventBusProvider;
 
-  public ActivitiesFragmentMembersInjector(Provider<Bus> providerProvider) {
-    this.providerProvider = providerProvider;
+  public ActivitiesFragmentMembersInjector(Provider<Bus> eventBusProvider) {
+    this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<ActivitiesFragment> create(Provider<Bus> providerProvider) {
-    return new ActivitiesFragmentMembersInjector(providerProvider);
+  public static MembersInjector<ActivitiesFragment> create(Provider<Bus> eventBusProvider) {
+    return new ActivitiesFragmentMembersInjector(eventBusProvider);
   }
 
   @Override
   public void injectMembers(ActivitiesFragment instance) {
-    injectProvider(instance, providerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
-  public static void injectProvider(ActivitiesFragment instance, Bus provider) {
-    instance.presenter = provider;
+  public static void injectEventBus(ActivitiesFragment instance, Bus eventBus) {
+    instance.eventBus = eventBus;
   }
 }

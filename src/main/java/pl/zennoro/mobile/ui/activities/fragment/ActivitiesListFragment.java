@@ -52,7 +52,7 @@ public class ActivitiesListFragment extends SubscriptionFragment {
     ClubStorage clubProvider;
 
     @Inject
-    TokenStore connectionChecker;
+    TokenStore tokenStore;
 
     ActivitiesAdapter adapter;
 
@@ -114,7 +114,7 @@ public class ActivitiesListFragment extends SubscriptionFragment {
         ClubInfo club = clubProvider.getClub();
         // With no club or no token nothing is requested and no error is shown. The list simply
         // stays empty.
-        if (club != null && connectionChecker.hasToken()) {
+        if (club != null && tokenStore.hasToken()) {
             showProgress(getActivity().getString(R.string.common_progress_get_activities));
             // The first page is always requested as page 1. Each request replaces subscription, so
             // only the latest one is held.
@@ -148,7 +148,7 @@ public class ActivitiesListFragment extends SubscriptionFragment {
         ClubInfo club = clubProvider.getClub();
         // Same preconditions as the first load. Unlike loadActivities, no progress is shown before
         // this request.
-        if (club != null && connectionChecker.hasToken()) {
+        if (club != null && tokenStore.hasToken()) {
             subscription = activityService.getActivities(club.companyId, page)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

@@ -10,25 +10,25 @@ import pl.zennoro.mobile.session.ClubStorage;
 
 /**
  * Sets three fields, each from its own Provider, in the order service, club, token store. The
- * connectionChecker field receives a TokenStore.
+ * tokenStore field receives a TokenStore.
  */
 public final class ActivitiesListFragmentMembersInjector implements MembersInjector<ActivitiesListFragment> {
   private final Provider<ActivityApi> activitiesServiceProvider;
 
   private final Provider<ClubStorage> clubProvider;
 
-  private final Provider<TokenStore> connectionCheckerProvider;
+  private final Provider<TokenStore> tokenStoreProvider;
 
   public ActivitiesListFragmentMembersInjector(Provider<ActivityApi> activitiesServiceProvider,
-      Provider<ClubStorage> clubProvider, Provider<TokenStore> connectionCheckerProvider) {
+      Provider<ClubStorage> clubProvider, Provider<TokenStore> tokenStoreProvider) {
     this.activitiesServiceProvider = activitiesServiceProvider;
     this.clubProvider = clubProvider;
-    this.connectionCheckerProvider = connectionCheckerProvider;
+    this.tokenStoreProvider = tokenStoreProvider;
   }
 
   public static MembersInjector<ActivitiesListFragment> create(
-      Provider<ActivityApi> activitiesServiceProvider, Provider<ClubStorage> clubProvider, Provider<TokenStore> connectionCheckerProvider) {
-    return new ActivitiesListFragmentMembersInjector(activitiesServiceProvider, clubProvider, connectionCheckerProvider);
+      Provider<ActivityApi> activitiesServiceProvider, Provider<ClubStorage> clubProvider, Provider<TokenStore> tokenStoreProvider) {
+    return new ActivitiesListFragmentMembersInjector(activitiesServiceProvider, clubProvider, tokenStoreProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class ActivitiesListFragmentMembersInjector implements MembersInjec
     // those providers are scoped.
     injectActivitiesService(instance, activitiesServiceProvider.get());
     injectClubProvider(instance, clubProvider.get());
-    injectConnectionChecker(instance, connectionCheckerProvider.get());
+    injectTokenStore(instance, tokenStoreProvider.get());
   }
 
   public static void injectActivitiesService(ActivitiesListFragment instance,
@@ -49,8 +49,8 @@ public final class ActivitiesListFragmentMembersInjector implements MembersInjec
     instance.clubProvider = clubProvider;
   }
 
-  public static void injectConnectionChecker(ActivitiesListFragment instance,
-      TokenStore connectionChecker) {
-    instance.connectionChecker = connectionChecker;
+  public static void injectTokenStore(ActivitiesListFragment instance,
+      TokenStore tokenStore) {
+    instance.tokenStore = tokenStore;
   }
 }

@@ -7,26 +7,26 @@ import javax.inject.Provider;
 import pl.zennoro.mobile.ui.activitystats.presenter.ActivityDetailsPresenter;
 
 /**
- * Sets the store field to an ActivityDetailsPresenter obtained from Provider.get(), which is
+ * Sets the presenter field to an ActivityDetailsPresenter obtained from Provider.get(), which is
  * called once per injection.
  */
 public final class ActivityDetailsFragmentMembersInjector implements MembersInjector<ActivityDetailsFragment> {
-  private final Provider<ActivityDetailsPresenter> storeProvider;
+  private final Provider<ActivityDetailsPresenter> presenterProvider;
 
-  public ActivityDetailsFragmentMembersInjector(Provider<ActivityDetailsPresenter> storeProvider) {
-    this.storeProvider = storeProvider;
+  public ActivityDetailsFragmentMembersInjector(Provider<ActivityDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ActivityDetailsFragment> create(Provider<ActivityDetailsPresenter> storeProvider) {
-    return new ActivityDetailsFragmentMembersInjector(storeProvider);
+  public static MembersInjector<ActivityDetailsFragment> create(Provider<ActivityDetailsPresenter> presenterProvider) {
+    return new ActivityDetailsFragmentMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(ActivityDetailsFragment instance) {
-    injectStore(instance, storeProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectStore(ActivityDetailsFragment instance, ActivityDetailsPresenter store) {
-    instance.presenter = store;
+  public static void injectPresenter(ActivityDetailsFragment instance, ActivityDetailsPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -42,7 +42,7 @@ public class FacebookSuggestionsFragment extends SubscriptionFragment implements
     @BindView(R.id.list_friends) RecyclerView listView;
     @BindView(R.id.no_data) TextView noDataView;
     @BindView(R.id.swiperefresh) SwipeRefreshLayout swipeRefreshLayout;
-    @Inject UserApi friendsPager;
+    @Inject UserApi userApi;
     @Inject FriendApi friendsService;
     @Inject ClubStorage session;
 

@@ -36,22 +36,22 @@ public final class FacebookSuggestionsFragmentInjector
   public void injectMembers(FacebookSuggestionsFragment instance) {
     // The order of these calls does not matter, since each writes its own field and none reads
     // another. Calling injectMembers again replaces all three fields with fresh provider results.
-    injectSocialService(instance, socialServiceProvider.get());
-    injectSocialSession(instance, socialSessionProvider.get());
-    injectUserSession(instance, userSessionProvider.get());
+    injectUserApi(instance, socialServiceProvider.get());
+    injectFriendsService(instance, socialSessionProvider.get());
+    injectSession(instance, userSessionProvider.get());
   }
 
-  public static void injectSocialService(FacebookSuggestionsFragment instance,
-                                         UserApi friendsPager) {
-    instance.friendsPager = friendsPager;
+  public static void injectUserApi(FacebookSuggestionsFragment instance,
+                                         UserApi userApi) {
+    instance.userApi = userApi;
   }
 
-  public static void injectSocialSession(FacebookSuggestionsFragment instance,
+  public static void injectFriendsService(FacebookSuggestionsFragment instance,
                                          FriendApi friendsService) {
     instance.friendsService = friendsService;
   }
 
-  public static void injectUserSession(FacebookSuggestionsFragment instance,
+  public static void injectSession(FacebookSuggestionsFragment instance,
                                        ClubStorage session) {
     instance.session = session;
   }

@@ -31,16 +31,16 @@ public final class FriendFragmentInjector implements MembersInjector<FriendFragm
   public void injectMembers(FriendFragment instance) {
     // Each provider is asked once per injection. A second injectMembers call overwrites both
     // fields with whatever the providers return then.
-    injectFriendRepository(instance, friendRepositoryProvider.get());
-    injectUserSession(instance, userSessionProvider.get());
+    injectActivitiesService(instance, friendRepositoryProvider.get());
+    injectSession(instance, userSessionProvider.get());
   }
 
-  public static void injectFriendRepository(
+  public static void injectActivitiesService(
       FriendFragment instance, ActivityApi activitiesService) {
     instance.activitiesService = activitiesService;
   }
 
-  public static void injectUserSession(
+  public static void injectSession(
       FriendFragment instance, ClubStorage session) {
     instance.session = session;
   }

@@ -47,7 +47,7 @@ public class FriendsListFragment extends SubscriptionFragment implements Friends
     @BindView(R.id.list_friends) RecyclerView listView;
     @BindView(R.id.add_friend_fab) FloatingActionButton addFriendFab;
     @BindView(R.id.swipe_refresh) SwipeRefreshLayout swipeRefreshLayout;
-    @Inject UserApi friendsPager;
+    @Inject UserApi userApi;
     @Inject FriendApi friendsService;
     @Inject ClubStorage session;
     @Inject TokenStore facebookLink;

@@ -11,7 +11,7 @@ import pl.zennoro.mobile.session.ClubStorage;
 
 /**
  * Injects four fields of FriendsListFragment. Providers pair with fields by type: UserApi to
- * friendsPager, FriendApi to friendsService, ClubStorage to session and TokenStore to
+ * userApi, FriendApi to friendsService, ClubStorage to session and TokenStore to
  * facebookLink.
  */
 public final class FriendsListFragmentInjector implements MembersInjector<FriendsListFragment> {
@@ -43,26 +43,26 @@ public final class FriendsListFragmentInjector implements MembersInjector<Friend
 
   @Override
   public void injectMembers(FriendsListFragment instance) {
-    injectSocialService(instance, socialServiceProvider.get());
-    injectSocialSession(instance, socialSessionProvider.get());
-    // The ClubStorage result goes through injectFriendsApi into session. The TokenStore result
+    injectUserApi(instance, socialServiceProvider.get());
+    injectFriendsService(instance, socialSessionProvider.get());
+    // The ClubStorage result goes through injectSession into session. The TokenStore result
     // then goes through injectFacebookLink into facebookLink. The order is free because no call
     // reads another's field.
-    injectFriendsApi(instance, userSessionProvider.get());
+    injectSession(instance, userSessionProvider.get());
     injectFacebookLink(instance, friendsApiProvider.get());
   }
 
-  public static void injectSocialService(
-      FriendsListFragment instance, UserApi friendsPager) {
-    instance.friendsPager = friendsPager;
+  public static void injectUserApi(
+      FriendsListFragment instance, UserApi userApi) {
+    instance.userApi = userApi;
   }
 
-  public static void injectSocialSession(
+  public static void injectFriendsService(
       FriendsListFragment instance, FriendApi friendsService) {
     instance.friendsService = friendsService;
   }
 
-  public static void injectFriendsApi(FriendsListFragment instance, ClubStorage session) {
+  public static void injectSession(FriendsListFragment instance, ClubStorage session) {
     instance.session = session;
   }
 

@@ -8,7 +8,7 @@ import pl.zennoro.mobile.auth.TokenStore;
 
 /**
  * Injects the single TokenStore into SearchFriendsFragment.facebookLink. The static
- * injectFriendsApi sets it without needing a provider.
+ * injectFacebookLink sets it without needing a provider.
  */
 public final class SearchFriendsFragmentInjector implements MembersInjector<SearchFriendsFragment> {
   private final Provider<TokenStore> friendsApiProvider;
@@ -24,10 +24,10 @@ public final class SearchFriendsFragmentInjector implements MembersInjector<Sear
 
   @Override
   public void injectMembers(SearchFriendsFragment instance) {
-    injectFriendsApi(instance, friendsApiProvider.get());
+    injectFacebookLink(instance, friendsApiProvider.get());
   }
 
-  public static void injectFriendsApi(SearchFriendsFragment instance, TokenStore facebookLink) {
+  public static void injectFacebookLink(SearchFriendsFragment instance, TokenStore facebookLink) {
     instance.facebookLink = facebookLink;
   }
 }

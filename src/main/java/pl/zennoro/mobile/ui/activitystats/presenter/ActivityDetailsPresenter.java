@@ -22,17 +22,14 @@ public class ActivityDetailsPresenter extends BasePresenter {
     }
 
     private void notifyError(Throwable throwable) {
-        // Reads the field into a local so the null check and the call see the same view.
-        ActivityDetailsView view2 = this.view;
-        if (view2 != null) {
-            view2.onError(throwable);
+        if (view != null) {
+            view.onError(throwable);
         }
     }
 
     private void notifyDetails(Ranking details) {
-        ActivityDetailsView view2 = this.view;
-        if (view2 != null) {
-            view2.showDetails(details);
+        if (view != null) {
+            view.showDetails(details);
         }
     }
 
@@ -48,8 +45,8 @@ public class ActivityDetailsPresenter extends BasePresenter {
                 throwable -> notifyError(throwable)));
     }
 
-    public void attachView(ActivityDetailsView view2) {
-        this.view = view2;
+    public void attachView(ActivityDetailsView view) {
+        this.view = view;
     }
 
     public void detachView() {

@@ -23,17 +23,14 @@ public class ActivityHistoryPresenter extends BasePresenter {
     }
 
     private void notifyError(Throwable throwable) {
-        // Reads the field into a local so the null check and the call see the same view.
-        ActivityHistoryView view2 = this.view;
-        if (view2 != null) {
-            view2.onError(throwable);
+        if (view != null) {
+            view.onError(throwable);
         }
     }
 
     private void notifyHistory(HistoryData history) {
-        ActivityHistoryView view2 = this.view;
-        if (view2 != null) {
-            view2.showHistory(history);
+        if (view != null) {
+            view.showHistory(history);
         }
     }
 
@@ -50,8 +47,8 @@ public class ActivityHistoryPresenter extends BasePresenter {
                 throwable -> notifyError(throwable)));
     }
 
-    public void attachView(ActivityHistoryView view2) {
-        this.view = view2;
+    public void attachView(ActivityHistoryView view) {
+        this.view = view;
     }
 
     public void detachView() {

@@ -461,8 +461,8 @@ public class ActivityBarView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         // an at-most size (wrap_content) falls back to 100 px
-        float widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        float heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // UNSPECIFIED keeps the spec size as given, which may be 0.
         width = widthMode == MeasureSpec.AT_MOST ? 100 : width;
