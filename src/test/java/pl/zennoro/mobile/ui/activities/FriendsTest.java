@@ -47,6 +47,7 @@ public class FriendsTest {
         return TestApp.follow(HomeActivity.class);
     }
 
+    /** Waits for at least the first page's rows: a later page may already have come in. */
     private static RecyclerView loaded(View page, int id, int rows) {
         RecyclerView list = page.findViewById(id);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() >= rows);
@@ -70,6 +71,7 @@ public class FriendsTest {
         HomeActivity home = home();
         View friends = TestApp.statsPage(home, 3);
         RecyclerView list = loaded(friends, R.id.list_friends, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Piotr Zielinski", text(list.getChildAt(0).findViewById(R.id.tv_name)));
 
         TestApp.click(friends.findViewById(R.id.add_friend_fab));
@@ -78,6 +80,7 @@ public class FriendsTest {
         FriendActivity friend = TestApp.follow(FriendActivity.class);
         assertEquals("Piotr Zielinski", friend.getSupportActionBar().getTitle().toString());
         RecyclerView activity = loaded(friend.findViewById(R.id.fragment_container), R.id.list_activities, 11);
+        TestApp.waitUntil(() -> activity.getAdapter().getItemCount() == 15);
         assertTrue(text(activity.getChildAt(1).findViewById(R.id.tv_description)).startsWith("Piotr finished"));
     }
 
