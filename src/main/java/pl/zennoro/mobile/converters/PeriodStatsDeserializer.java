@@ -58,11 +58,11 @@ public class PeriodStatsDeserializer implements JsonDeserializer<PeriodStats> {
     public PeriodStats deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         JsonObject obj = json.getAsJsonObject();
 
-        ActivityStats slot = stats.read(obj, context);
+        ActivityStats activityStats = stats.read(obj, context);
         // If PeriodValues is missing, getAsJsonArray returns null and readValues throws
         // NullPointerException.
         List<PeriodValue> values = readValues(obj.getAsJsonArray("PeriodValues"), context);
 
-        return new PeriodStats(values, slot);
+        return new PeriodStats(values, activityStats);
     }
 }

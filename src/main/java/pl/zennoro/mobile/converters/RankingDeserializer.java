@@ -22,10 +22,10 @@ public class RankingDeserializer implements JsonDeserializer<Ranking> {
         JsonObject obj = json.getAsJsonObject();
 
         // The stats keys are read from the same object as Text and Rank, not from a nested one.
-        ActivityStats slot = stats.read(obj, context);
+        ActivityStats activityStats = stats.read(obj, context);
         String text = obj.get("Text").getAsString();
         int rank = obj.get("Rank").getAsInt();
 
-        return new Ranking(text, rank, slot);
+        return new Ranking(text, rank, activityStats);
     }
 }
